@@ -1,0 +1,71 @@
+package com.galmeto.firstcampro.newlta.net;
+
+import com.galmeto.firstcampro.newlta.R;
+import com.galmeto.firstcampro.newlta.base.IBaseView;
+import com.galmeto.firstcampro.newlta.util.NetworkUtil;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.net.UnknownHostException;
+
+import retrofit2.HttpException;
+
+public abstract class ResponseSubscriber<T> implements Observer<T> {
+    private static final String TAG = "ResponseSubscriber";
+    private boolean mIsShowLoading = true;//是否默认显示loading
+    private IBaseView mBaseView;
+
+    public ResponseSubscriber(IBaseView tBaseView) {
+        this.mBaseView = tBaseView;
+    }
+
+    public ResponseSubscriber(IBaseView tBaseView, boolean isShowLoading) {
+        this.mBaseView = tBaseView;
+        this.mIsShowLoading = isShowLoading;
+    }
+
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // With no network a toast and error are shown, but the subscription is not disposed, so
+        // the request may still run and call back later.
+        if (!NetworkUtil.isNetOk()) {
+            mBaseView.showToast(R.string.netWorkError);
+            mBaseView.onError(mBaseView.getContext().getString(R.string.netWorkError));
+            return;
+        }
+        if (mIsShowLoading) {
+            mBaseView.showLoading();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // An HttpException also reaches the final else branch, so onError is reported twice for
+        // it.
+        if (e instanceof HttpException) {
+            mBaseView.onError(mBaseView.getContext().getString(R.string.netWorkError));
+        }
+        if (e instanceof ApiException) {
+            ApiException tApiException = (ApiException) e;
+            mBaseView.onError(tApiException.getMessage());
+        } else if (e instanceof UnknownHostException) {
+            mBaseView.showToast(R.string.netWorkError);
+            mBaseView.networkError();
+        } else {
+            mBaseView.onError(mBaseView.getContext().getString(R.string.netWorkError));
+        }
+        // Loading is hidden on every error, even when it was never shown.
+        mBaseView.hideLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        if (mIsShowLoading) {
+            mBaseView.hideLoading();
+        }
+    }
+
+
+}
