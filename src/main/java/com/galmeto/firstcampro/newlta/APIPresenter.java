@@ -301,11 +301,11 @@ public class APIPresenter extends BasePresenter {
     }
 
     /**
-     * pageIndex and both id arrays are packed into a single MessageBody and sent as the request
-     * body.
+     * pageIndex, pageSize, the client id and both id arrays are packed into a single MessageBody
+     * and sent as the request body.
      */
-    public void getMessages(final IMessageView iMessageView, Object[] ltaIds, Object[] messageTypes, int clientId, int pageIndex) {
-        MessageBody messageBody = new MessageBody(ltaIds, messageTypes, clientId, pageIndex);
+    public void getMessages(final IMessageView iMessageView, Object[] ltaIds, Object[] messageTypes, int pageIndex, int pageSize) {
+        MessageBody messageBody = new MessageBody(ltaIds, messageTypes, LTAUovApplication.clientid, pageIndex, pageSize);
         subscribe(iMessageView, convertResponse(apiService.getMessages(getExtralParams(iMessageView.getContext()), messageBody)), new ResponseSubscriber<MessageDTO>(iMessageView, false) {
             @Override
             public void onNext(MessageDTO messageDTO) {

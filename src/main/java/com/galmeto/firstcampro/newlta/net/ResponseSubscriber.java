@@ -42,12 +42,9 @@ public abstract class ResponseSubscriber<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        // An HttpException also reaches the final else branch, so onError is reported twice for
-        // it.
         if (e instanceof HttpException) {
             mBaseView.onError(mBaseView.getContext().getString(R.string.netWorkError));
-        }
-        if (e instanceof ApiException) {
+        } else if (e instanceof ApiException) {
             ApiException tApiException = (ApiException) e;
             mBaseView.onError(tApiException.getMessage());
         } else if (e instanceof UnknownHostException) {

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * Stand-in for the data-binding compiler's generated component interface; the app declares no
+ * instance binding adapters, so it is empty.
+ */
+public interface DataBindingComponent {
+}

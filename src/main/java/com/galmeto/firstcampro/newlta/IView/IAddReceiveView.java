@@ -1,0 +1,13 @@
+package com.galmeto.firstcampro.newlta.IView;
+
+import com.galmeto.firstcampro.newlta.base.IBaseView;
+
+/**
+ * Stand-in for the project's IAddReceiveView: whether the receivers may be edited, and that they
+ * were saved.
+ */
+public interface IAddReceiveView extends IBaseView {
+    void getBtnEnable(boolean enable);
+
+    void addSuccess();
+}

@@ -1,0 +1,13 @@
+package com.galmeto.firstcampro.newlta.IView;
+
+import com.galmeto.firstcampro.newlta.base.IBaseView;
+import com.galmeto.firstcampro.newlta.vo.ReceiverVo;
+
+/**
+ * Stand-in for the project's IReceiveView: a device's alarm receivers.
+ */
+public interface IReceiveView extends IBaseView {
+    void getReceives(ReceiverVo receiverVo);
+
+    void saveSuccess();
+}

@@ -1,0 +1,20 @@
+package com.galmeto.firstcampro.newlta.vo;
+
+import java.util.List;
+
+/**
+ * Stand-in for the project's ClientDto: this client's id and its devices in the requested sort
+ * order ({"id":7,"ltasSorted":[...]}).
+ */
+public class ClientDto {
+    private Integer id;
+    private List<LtaDto> ltasSorted;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public List<LtaDto> getLtasSorted() {
+        return ltasSorted;
+    }
+}
