@@ -1,7 +1,7 @@
 package androidx.databinding;
 
 /**
- * Stand-in for the data-binding compiler's generated entry mapper (not run here): it merges the
+ * Written by hand in place of the data-binding compiler's generated entry mapper (not run here): it merges the
  * committed app mapper, which brings in the library's own adapters mapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {

@@ -1,7 +1,7 @@
 package androidx.databinding;
 
 /**
- * Stand-in for the data-binding compiler's generated component interface; the app declares no
+ * Written by hand in place of the data-binding compiler's generated component interface; the app declares no
  * instance binding adapters, so it is empty.
  */
 public interface DataBindingComponent {

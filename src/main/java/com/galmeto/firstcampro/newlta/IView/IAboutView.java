@@ -4,7 +4,7 @@ import com.galmeto.firstcampro.newlta.base.IBaseView;
 import com.galmeto.firstcampro.newlta.vo.VersionVo;
 
 /**
- * Stand-in for the project's IAboutView: the version check reply.
+ * The version check reply.
  */
 public interface IAboutView extends IBaseView {
     void getVersion(VersionVo versionVo);

@@ -3,7 +3,7 @@ package com.galmeto.firstcampro.newlta.IView;
 import com.galmeto.firstcampro.newlta.base.IBaseView;
 
 /**
- * Stand-in for the project's IAddDeviceView: the device was added (the server's message).
+ * The device was added (the server's message).
  */
 public interface IAddDeviceView extends IBaseView {
     void addSuccess(String msg);

@@ -3,7 +3,7 @@ package com.galmeto.firstcampro.newlta.IView;
 import com.galmeto.firstcampro.newlta.base.IBaseView;
 
 /**
- * Stand-in for the project's IAddReceiveView: whether the receivers may be edited, and that they
+ * Whether the receivers may be edited, and that they
  * were saved.
  */
 public interface IAddReceiveView extends IBaseView {

@@ -3,7 +3,7 @@ package com.galmeto.firstcampro.newlta.IView;
 import com.galmeto.firstcampro.newlta.base.IBaseView;
 
 /**
- * Stand-in for the project's IDeleteDeviceView: the selected devices were deleted.
+ * The selected devices were deleted.
  */
 public interface IDeleteDeviceView extends IBaseView {
     void deleteSuccess();

@@ -7,7 +7,7 @@ import com.galmeto.firstcampro.newlta.vo.TypeVo;
 import java.util.List;
 
 /**
- * Stand-in for the project's IMessageView: a page of messages, the message types, and that
+ * A page of messages, the message types, and that
  * messages were deleted.
  */
 public interface IMessageView extends IBaseView {

@@ -4,7 +4,7 @@ import com.galmeto.firstcampro.newlta.base.IBaseView;
 import com.galmeto.firstcampro.newlta.vo.ReceiverVo;
 
 /**
- * Stand-in for the project's IReceiveView: a device's alarm receivers.
+ * A device's alarm receivers.
  */
 public interface IReceiveView extends IBaseView {
     void getReceives(ReceiverVo receiverVo);

@@ -4,7 +4,7 @@ import com.galmeto.firstcampro.newlta.base.IBaseView;
 import com.galmeto.firstcampro.newlta.vo.DeviceSettingVo;
 
 /**
- * Stand-in for the project's ISettingView: a device's parameters, and that they were saved (the
+ * A device's parameters, and that they were saved (the
  * server's message).
  */
 public interface ISettingView extends IBaseView {

@@ -17,7 +17,7 @@ import com.galmeto.firstcampro.newlta.R;
 import com.galmeto.firstcampro.newlta.widge.CustomProgressDialog;
 
 /**
- * Stand-in for the project's activity base: sets the layout, binds the views, then calls
+ * Activity base: sets the layout, binds the views, then calls
  * initView. The title bar (layout header) is optional, so activity_main and activity_logo bind
  * without it.
  */

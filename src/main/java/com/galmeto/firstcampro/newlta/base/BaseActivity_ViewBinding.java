@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.galmeto.firstcampro.newlta.R;
 
 /**
- * Stand-in for the binding of BaseActivity, written by hand in the generated style. The title is
+ * The binding of BaseActivity, written by hand in the generated style. The title is
  * optional; the back button's click comes from android:onClick="back" in the layout.
  */
 public class BaseActivity_ViewBinding implements Unbinder {

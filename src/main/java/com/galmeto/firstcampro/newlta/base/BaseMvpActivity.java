@@ -1,7 +1,7 @@
 package com.galmeto.firstcampro.newlta.base;
 
 /**
- * Stand-in for the project's MVP activity base; subclasses create and attach mPresenter
+ * MVP activity base; subclasses create and attach mPresenter
  * themselves in initView (some never do).
  */
 public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity {

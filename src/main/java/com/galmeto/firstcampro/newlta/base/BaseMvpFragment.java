@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the project's MVP fragment base: inflates getLayoutId() and hands the root to
+ * MVP fragment base: inflates getLayoutId() and hands the root to
  * initView (the fragments bind themselves). Toasts, loading and errors go to the host
  * BaseActivity.
  */

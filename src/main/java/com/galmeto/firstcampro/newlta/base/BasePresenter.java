@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Stand-in for the project's presenter base: services come from RetrofitClient, requests run on
+ * Presenter base: services come from RetrofitClient, requests run on
  * the io scheduler and answer on the main thread.
  */
 public abstract class BasePresenter {

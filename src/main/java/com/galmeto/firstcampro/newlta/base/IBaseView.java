@@ -3,7 +3,7 @@ package com.galmeto.firstcampro.newlta.base;
 import android.content.Context;
 
 /**
- * Stand-in for the project's base view interface: the calls every screen answers for the
+ * Base view interface: the calls every screen answers for the
  * presenter and the response subscribers.
  */
 public interface IBaseView {

@@ -1,7 +1,7 @@
 package com.galmeto.firstcampro.newlta.base;
 
 /**
- * Stand-in for the reply envelope {"resultCode":0,"resultMsg":"...","data":...}; any code other
+ * The reply envelope {"resultCode":0,"resultMsg":"...","data":...}; any code other
  * than 0 is an error.
  */
 public class JsonResponse<T> {

@@ -8,7 +8,7 @@ import com.galmeto.firstcampro.newlta.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * Stand-in for the project's single-layout list adapter: every row uses layoutId and is filled
+ * Single-layout list adapter: every row uses layoutId and is filled
  * by convert (position as in MultiItemTypeAdapter).
  */
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {

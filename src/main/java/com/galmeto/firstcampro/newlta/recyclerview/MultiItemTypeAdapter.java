@@ -13,7 +13,7 @@ import com.galmeto.firstcampro.newlta.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * Stand-in for the project's multi-type list adapter: each ItemViewDelegate is one view type.
+ * Multi-type list adapter: each ItemViewDelegate is one view type.
  * convert gets holder.getAdapterPosition(), the row's position in the RecyclerView's own
  * (outermost) adapter, so a list wrapped with a header sees the header as position 0.
  */

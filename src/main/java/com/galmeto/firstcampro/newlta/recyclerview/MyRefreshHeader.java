@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
- * Stand-in for the project's default pull-to-refresh header (the message list uses it): layout
+ * Default pull-to-refresh header (the message list uses it): layout
  * messagerefreshheader, its text following the pull / release / refreshing states.
  */
 public class MyRefreshHeader extends SimpleComponent implements RefreshHeader {

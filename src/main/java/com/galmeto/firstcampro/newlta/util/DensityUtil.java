@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * Stand-in for the project's DensityUtil: dp to px, and the screen width.
+ * Dp to px, and the screen width.
  */
 public class DensityUtil {
 

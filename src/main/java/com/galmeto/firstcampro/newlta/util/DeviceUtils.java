@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.UUID;
 
 /**
- * Stand-in for the project's DeviceUtils: a stable id for this install, sent as deviceId with every
+ * A stable id for this install, sent as deviceId with every
  * request; never null.
  */
 public class DeviceUtils {

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import com.galmeto.firstcampro.newlta.LTAUovApplication;
 
 /**
- * Stand-in for the project's NetworkUtil: whether a network is connected.
+ * Whether a network is connected.
  */
 public class NetworkUtil {
 

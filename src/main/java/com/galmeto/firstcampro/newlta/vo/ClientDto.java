@@ -3,7 +3,7 @@ package com.galmeto.firstcampro.newlta.vo;
 import java.util.List;
 
 /**
- * Stand-in for the project's ClientDto: this client's id and its devices in the requested sort
+ * This client's id and its devices in the requested sort
  * order ({"id":7,"ltasSorted":[...]}).
  */
 public class ClientDto {

@@ -1,7 +1,7 @@
 package com.galmeto.firstcampro.newlta.vo;
 
 /**
- * Stand-in for the project's ClientVO: the body of PUT /api/client ({"deviceId","pushId"}).
+ * The body of PUT /api/client ({"deviceId","pushId"}).
  */
 public class ClientVO {
     private String deviceId;

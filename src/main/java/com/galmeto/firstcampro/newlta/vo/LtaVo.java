@@ -1,7 +1,7 @@
 package com.galmeto.firstcampro.newlta.vo;
 
 /**
- * Stand-in for the project's LtaVo: the body of POST /api/lta ({"imei","name"}).
+ * The body of POST /api/lta ({"imei","name"}).
  */
 public class LtaVo {
     private String imei;

@@ -1,7 +1,7 @@
 package com.galmeto.firstcampro.newlta.vo;
 
 /**
- * Stand-in for the project's MessageBody: the body of POST /api/message
+ * The body of POST /api/message
  * ({"ltaIds":[...],"messageTypes":[...],"clientId","pageIndex","pageSize"}). ltaIds may hold 0,
  * the "all devices" entry; empty arrays mean no filter.
  */

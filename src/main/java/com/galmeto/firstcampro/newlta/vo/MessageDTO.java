@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Stand-in for the project's MessageDTO: one page of messages and the total count
+ * One page of messages and the total count
  * ({"content":[...],"totalElements"}). Serializable, it travels in an Intent extra.
  */
 public class MessageDTO implements Serializable {

@@ -3,7 +3,7 @@ package com.galmeto.firstcampro.newlta.vo;
 import java.io.Serializable;
 
 /**
- * Stand-in for the project's MessageVo: one message ({"id","msgTitle","msgBody",
+ * One message ({"id","msgTitle","msgBody",
  * "createTimeClient"}); isselect is the local selection flag of the delete screen.
  */
 public class MessageVo implements Serializable {

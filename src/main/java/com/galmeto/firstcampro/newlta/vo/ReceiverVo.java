@@ -3,7 +3,7 @@ package com.galmeto.firstcampro.newlta.vo;
 import java.io.Serializable;
 
 /**
- * Stand-in for the project's ReceiverVo: a device's alarm receivers ({"ltaId","phoneNumber1".."5",
+ * A device's alarm receivers ({"ltaId","phoneNumber1".."5",
  * "networkDisplay"}). Serializable, it travels in Intent extras.
  */
 public class ReceiverVo implements Serializable {

@@ -1,7 +1,7 @@
 package com.galmeto.firstcampro.newlta.vo;
 
 /**
- * Stand-in for the project's TypeVo: a message type, its key (sent as a filter) and its display
+ * A message type, its key (sent as a filter) and its display
  * value ({"key","value"}).
  */
 public class TypeVo {

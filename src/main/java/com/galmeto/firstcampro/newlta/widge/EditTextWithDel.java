@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.galmeto.firstcampro.newlta.R;
 
 /**
- * Stand-in for the project's EditTextWithDel: an EditText that shows drawable/clear_select on the
+ * An EditText that shows drawable/clear_select on the
  * right while it has text and focus; tapping the icon empties the field.
  */
 public class EditTextWithDel extends EditText {

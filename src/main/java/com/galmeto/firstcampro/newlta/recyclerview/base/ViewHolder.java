@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for the project's list ViewHolder: caches the row's child views by id and offers the
+ * List ViewHolder: caches the row's child views by id and offers the
  * setters the adapters use.
  */
 public class ViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmeto.firstcampro.newlta.recyclerview.base.ViewHolder;
 
 /**
- * Stand-in for the project's EmptyWrapper: shows the empty layout as the only row while the
+ * Shows the empty layout as the only row while the
  * wrapped adapter has no rows (when no empty layout is set it passes everything through).
  */
 public class EmptyWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the project's HeaderAndFooterWrapper: puts the header views first, then the
+ * Puts the header views first, then the
  * wrapped adapter's rows (shifted by the header count). Only headers are used.
  */
 public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmeto.firstcampro.newlta.recyclerview.base.ViewHolder;
 
 /**
- * Stand-in for the project's LoadMoreWrapper: adds the load-more row after the wrapped rows while
+ * Adds the load-more row after the wrapped rows while
  * there is data and loading is not finished; binding that row (it scrolled into view) asks the
  * listener for the next page.
  */

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
- * Stand-in for the project's pull-to-refresh header of the device list: layout
+ * Pull-to-refresh header of the device list: layout
  * ltarefreshheader, its text following the pull / release / refreshing states.
  */
 public class MyLTARefreshHeader extends SimpleComponent implements RefreshHeader {
