@@ -179,8 +179,8 @@ public class DateUtils {
 
     public static float getTimezone() {
         Calendar cal = Calendar.getInstance();
-        // ZONE_OFFSET is the raw offset and leaves out daylight saving.
-        int zoneOffset = cal.get(Calendar.ZONE_OFFSET);
+        // The raw offset plus any daylight saving now in force.
+        int zoneOffset = cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET);
         // Milliseconds to hours: 28800000 gives 8.0 and 19800000 gives 5.5.
         return zoneOffset / 1000f / 60f / 60f;
     }
