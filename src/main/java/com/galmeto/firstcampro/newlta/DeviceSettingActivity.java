@@ -168,9 +168,8 @@ public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> impleme
     }
 
     public void getLtas() {
-        // Uses the stored "sort" setting when it is non-null and non-empty, and otherwise the
-        // moren string.
-        mPresenter.getClients(this,SharedPreferencUtils.getSetting("sort")!=null&&!SharedPreferencUtils.getSetting("sort").equals("")?SharedPreferencUtils.getSetting("sort"):getString(R.string.moren));
+        // Sends the stored "sort" choice as the device list does, so the list keeps its order.
+        mPresenter.getClients(this,getString(R.string.statesort).equals(SharedPreferencUtils.getSetting("sort"))?"status":"default");
     }
 
     @Override

@@ -156,10 +156,10 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
         String time2[] =null;
         String hourd="";
         String mind="";
-        // Both report times are split whatever the id, so a null reporttime1 or reporttime2 from
-        // the intent throws here.
-        time1=reporttime1.split(":");
-        time2=reporttime2.split(":");
+        // Both report times are split from what the fields show now, so a reopened picker starts
+        // from the time last picked.
+        time1=mtvsendtime1.getText().toString().split(":");
+        time2=mtvsendtime2.getText().toString().split(":");
         switch (id) {
             case R.id.tvsendtime1:
 
@@ -259,8 +259,10 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
         // position 1 below.
         if(headbeat==2){
             msendtime1Layout2.setVisibility(View.VISIBLE);
+            mline.setVisibility(View.VISIBLE);
         }else{
             msendtime1Layout2.setVisibility(View.GONE);
+            mline.setVisibility(View.GONE);
         }
         mltalist.setLayoutManager(new LinearLayoutManager(getContext()));
         mltas.add(getString(R.string.onceaday));
