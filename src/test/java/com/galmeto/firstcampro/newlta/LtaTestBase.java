@@ -42,7 +42,7 @@ public abstract class LtaTestBase {
 
     @Before
     public void startServer() {
-        mServer = new LtaServer(BuildConfig.VERSION_CODE);
+        mServer = new LtaServer(latestVersionCode());
         mPort = mServer.start(0);
         mApp = RuntimeEnvironment.getApplication();
         shadowOf(mApp).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
@@ -145,6 +145,17 @@ public abstract class LtaTestBase {
     /** What the push service does when the server pushes: the app's broadcast. */
     protected void push() {
         mApp.sendBroadcast(new Intent("com.galmeto.firstcampro.newlta.ali_push"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The version code the server offers as the latest (GET /api/version); a test class may offer a newer one. */
+    protected int latestVersionCode() {
+        return BuildConfig.VERSION_CODE;
+    }
+
+    /** ButterKnife's click debouncer re-enables clicks from a post to the main looper; run it so the next test's first click is not dropped. */
+    @After
+    public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
