@@ -6,4 +6,12 @@ package com.galmeto.firstcampro.newlta.base;
  */
 public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity {
     protected P mPresenter;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
 }

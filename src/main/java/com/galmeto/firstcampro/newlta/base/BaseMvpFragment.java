@@ -30,6 +30,15 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView makes a new presenter with each view; the old one's replies must not come back
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+
     /**
      * The host activity, so that APIPresenter can cast it to BaseActivity.
      */
