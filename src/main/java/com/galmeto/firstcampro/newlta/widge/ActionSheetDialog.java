@@ -46,7 +46,8 @@ public class ActionSheetDialog extends DialogFragment {
 		attributes.gravity = Gravity.BOTTOM;
 		attributes.windowAnimations = R.style.DialogBottomToTopAnim;
 		getDialog().getWindow().setAttributes(attributes);
-		// requestFeature must come before the content is added to the window.
+		// requestFeature must come before the content is added to the window; the same request is
+		// made again in onViewCreated.
 		getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		return binding.getRoot();
 	}
@@ -146,6 +147,7 @@ public class ActionSheetDialog extends DialogFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// The window background is made transparent so the rounded row shapes show without the
 		// default dialog frame.
+		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 	}
 
