@@ -30,6 +30,15 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // 页面移除后不再回调：回调里的 getActivity() 已为 null
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+
     /**
      * The host activity, so that APIPresenter can cast it to BaseActivity.
      */

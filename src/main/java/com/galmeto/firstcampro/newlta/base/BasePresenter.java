@@ -6,6 +6,7 @@ import com.galmeto.firstcampro.newlta.net.RetrofitClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -14,6 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public abstract class BasePresenter {
     protected IBaseView mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BasePresenter() {
         // 子类在这里创建接口服务，必须早于第一次请求
@@ -22,6 +24,14 @@ public abstract class BasePresenter {
 
     public void attachView(IBaseView view) {
         this.mView = view;
+    }
+
+    /**
+     * The view is gone: replies still on their way are dropped (callbacks use the host activity).
+     */
+    public void detachView() {
+        mView = null;
+        mDisposables.clear();
     }
 
     protected abstract void initService();
@@ -33,6 +43,7 @@ public abstract class BasePresenter {
     protected <T> void subscribe(IBaseView view, Observable<T> observable, Observer<? super T> observer) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(observer);
     }
 
