@@ -147,4 +147,15 @@ public abstract class LtaTestBase {
         mApp.sendBroadcast(new Intent("com.galmeto.firstcampro.newlta.ali_push"));
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /**
+     * ButterKnife takes no tap until its re-enable task has run on the main looper (a static
+     * flag); a test that ended before it ran must not leave the next test's taps ignored.
+     */
+    @Before
+    public void butterKnifeTapsEnabled() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 }
