@@ -42,11 +42,6 @@ public class DeviceJobsTest extends LtaTestBase {
     static final String IMEI_A = "860000000000001";
     static final String IMEI_B = "860000000000002";
 
-    @Before
-    public void clearAppState() {
-        clearStatics();
-    }
-
     @Test
     public void j1_startRegistersPhoneAndShowsTabs() {
         MainActivity main = launchApp();
@@ -219,19 +214,6 @@ public class DeviceJobsTest extends LtaTestBase {
         push();
         waitUntil(() -> LTAUovApplication.mltas.size() == modes.length);
         return main;
-    }
-
-    /** The app's statics and ButterKnife's click debounce outlive a test in the same class loader. */
-    static void clearStatics() {
-        LTAUovApplication.clientid = 0;
-        LTAUovApplication.mltas = null;
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
-    /** Clicks as a user does, a frame after the last click (ButterKnife drops a second one in the same frame). */
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(view.performClick());
     }
 
     static String text(View parent, int id) {

@@ -30,11 +30,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Rules the device jobs rest on: row binding, the sort kept in settings, Add's checks, the scanner. */
 public class DeviceRulesTest extends LtaTestBase {
-    @Before
-    public void clearAppState() {
-        DeviceJobsTest.clearStatics();
-    }
-
     /** A reused row drops the alarm look and the low-battery colour; 21..50 % uses the status colour. */
     @Test
     public void rowRebindFollowsModeAndBatteryBands() {
@@ -72,7 +67,8 @@ public class DeviceRulesTest extends LtaTestBase {
         deviceReport(IMEI_A, "Offline", 80, 2);
         deviceReport(IMEI_B, "Alarm", 80, 2);
         SharedPreferencUtils.setSetting("sort", mApp.getString(R.string.statesort));
-        DeviceJobsTest.clearStatics();
+        LTAUovApplication.clientid = 0;
+        LTAUovApplication.mltas = null;
         MainActivity main = launchApp();
         assertEquals("B", LTAUovApplication.mltas.get(0).getName());
         assertEquals("B", text(row(main.findViewById(R.id.ltalist), 1), R.id.name));

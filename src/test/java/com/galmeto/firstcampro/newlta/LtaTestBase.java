@@ -9,11 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmeto.firstcampro.newlta.util.SharedPreferencUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -45,6 +52,11 @@ public abstract class LtaTestBase {
         mServer = new LtaServer(latestVersionCode());
         mPort = mServer.start(0);
         mApp = RuntimeEnvironment.getApplication();
+        // The app's statics and ButterKnife's one-tap-a-frame flag outlive a test in this JVM.
+        LTAUovApplication.clientid = 0;
+        LTAUovApplication.mltas = null;
+        LTAUovApplication.selectLtaitem = 0;
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         shadowOf(mApp).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
         SharedPreferencUtils.setSetting("server", "http://127.0.0.1:" + mPort + "/");
     }
@@ -153,9 +165,36 @@ public abstract class LtaTestBase {
         return BuildConfig.VERSION_CODE;
     }
 
-    /** ButterKnife's click debouncer re-enables clicks from a post to the main looper; run it so the next test's first click is not dropped. */
-    @After
-    public void idleMainLooper() {
+    /** Taps as a user does: a frame after the last tap (ButterKnife takes one tap a frame), then lets it run. */
+    protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The data of a GET reply from the server, asked as this phone. */
+    protected JsonObject data(String pathAndQuery) {
+        String reply = http("GET", pathAndQuery + "&deviceId=" + LTAUovApplication.deviceId, null);
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** What a reply callback threw: on a phone it ends the app, here RxJava would only print it. */
+    private Throwable mCrash;
+
+    @Before
+    public void recordCrashes() {
+        RxJavaPlugins.setErrorHandler(e -> mCrash = e);
+    }
+
+    @After
+    public void noCrash() throws Throwable {
+        RxJavaPlugins.setErrorHandler(null);
+        if (mCrash != null) {
+            throw mCrash;
+        }
     }
 }

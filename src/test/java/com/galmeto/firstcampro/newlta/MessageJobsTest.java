@@ -31,7 +31,7 @@ public class MessageJobsTest extends LtaTestBase {
 
     /** Taps the Messages tab and returns its list (its first load is on the way). */
     static RecyclerView openMessages(MainActivity main) {
-        tap(main.findViewById(R.id.message));
+        click(main.findViewById(R.id.message));
         return main.findViewById(R.id.messageList);
     }
 
@@ -46,12 +46,6 @@ public class MessageJobsTest extends LtaTestBase {
             }
         }
         return out;
-    }
-
-    /** Clicks a view, then idles (a ButterKnife click drops the next click until the main looper runs). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the list's last row is the load-more row (more pages to come). */
@@ -87,13 +81,13 @@ public class MessageJobsTest extends LtaTestBase {
         assertTrue(all.get(10), all.get(10).startsWith("Alarm, battery 90%"));
         assertEquals(page0, all.subList(0, 10));
 
-        tap(main.findViewById(R.id.filter));
+        click(main.findViewById(R.id.filter));
         RecyclerView types = main.findViewById(R.id.type);
         waitUntil(() -> types.getAdapter().getItemCount() == 4);
         View alarmType = row(types, 0);
         assertEquals("Alarm", ((TextView) alarmType.findViewById(R.id.name)).getText().toString());
         alarmType.performClick();
-        tap(main.findViewById(R.id.submit));
+        click(main.findViewById(R.id.submit));
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         List<String> filtered = bodies(list);
         assertEquals(1, filtered.size());
@@ -109,7 +103,7 @@ public class MessageJobsTest extends LtaTestBase {
         }
         RecyclerView list = openMessages(main);
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
-        tap(main.findViewById(R.id.delete));
+        click(main.findViewById(R.id.delete));
         DeleteMessageActivity delete = follow(main, DeleteMessageActivity.class);
         RecyclerView rows = delete.findViewById(R.id.ltaList);
         List<String> before = bodies(rows);
@@ -118,7 +112,7 @@ public class MessageJobsTest extends LtaTestBase {
         row(rows, 0).findViewById(R.id.select).performClick();
         TextView count = delete.findViewById(R.id.selectedtext);
         assertEquals("1 item selected", count.getText().toString());
-        tap(delete.findViewById(R.id.delete));
+        click(delete.findViewById(R.id.delete));
         waitUntil(() -> bodies(rows).size() == 2);
         assertEquals(before.subList(1, 3), bodies(rows));
         assertEquals(View.GONE, count.getVisibility());
@@ -127,20 +121,20 @@ public class MessageJobsTest extends LtaTestBase {
     @Test
     public void aboutVersionUpdateAndTerms() {
         MainActivity main = launchApp();
-        tap(main.findViewById(R.id.about));
+        click(main.findViewById(R.id.about));
         assertEquals("V1.2", ((TextView) main.findViewById(R.id.version)).getText().toString());
         TextView update = main.findViewById(R.id.updatetext);
         waitUntil(() -> update.getText().toString().equals(main.getString(R.string.hasversion)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.arrow).getVisibility());
 
-        tap(main.findViewById(R.id.updatelayout));
+        click(main.findViewById(R.id.updatelayout));
         confirmPopup();
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.galmeto.firstcampro.newlta", market.getDataString());
         assertEquals("com.android.vending", market.getPackage());
 
-        tap(main.findViewById(R.id.tv_terms));
+        click(main.findViewById(R.id.tv_terms));
         WebActivity web = follow(main, WebActivity.class);
         WebView page = web.findViewById(R.id.rules_webView);
         assertEquals("http://127.0.0.1:" + mPort + "/terms", shadowOf(page).getLastLoadedUrl());

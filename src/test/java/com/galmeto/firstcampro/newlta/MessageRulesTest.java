@@ -3,7 +3,6 @@ package com.galmeto.firstcampro.newlta;
 import static com.galmeto.firstcampro.newlta.MessageJobsTest.bodies;
 import static com.galmeto.firstcampro.newlta.MessageJobsTest.endsWithLoadMore;
 import static com.galmeto.firstcampro.newlta.MessageJobsTest.openMessages;
-import static com.galmeto.firstcampro.newlta.MessageJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,7 +56,7 @@ public class MessageRulesTest extends LtaTestBase {
         RecyclerView list = openMessages(main);
         waitUntil(() -> bodies(list).size() == 2);
 
-        tap(main.findViewById(R.id.filter));
+        click(main.findViewById(R.id.filter));
         RecyclerView devices = main.findViewById(R.id.devices);
         assertEquals(main.getString(R.string.all), ((TextView) row(devices, 0).findViewById(R.id.name)).getText().toString());
         row(devices, 0).performClick();
@@ -68,7 +67,7 @@ public class MessageRulesTest extends LtaTestBase {
         row(devices, 1).performClick();
         assertEquals(View.GONE, row(devices, 0).findViewById(R.id.select).getVisibility());
         assertEquals(View.GONE, row(devices, 1).findViewById(R.id.select).getVisibility());
-        tap(main.findViewById(R.id.submit));
+        click(main.findViewById(R.id.submit));
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         List<String> shown = bodies(list);
         assertEquals(1, shown.size());
@@ -82,7 +81,7 @@ public class MessageRulesTest extends LtaTestBase {
         reports(IMEI_A, 3);
         RecyclerView list = openMessages(main);
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
-        tap(main.findViewById(R.id.delete));
+        click(main.findViewById(R.id.delete));
         DeleteMessageActivity delete = follow(main, DeleteMessageActivity.class);
         RecyclerView rows = delete.findViewById(R.id.ltaList);
         TextView count = delete.findViewById(R.id.selectedtext);
@@ -97,11 +96,11 @@ public class MessageRulesTest extends LtaTestBase {
         assertEquals("2 items selected", count.getText().toString());
         assertFalse(all.isSelected());
 
-        tap(all);
+        click(all);
         assertEquals("3 items selected", count.getText().toString());
         assertTrue(all.isSelected());
         assertTrue(row(rows, 2).findViewById(R.id.select).isSelected());
-        tap(all);
+        click(all);
         assertEquals(View.GONE, count.getVisibility());
         assertFalse(all.isSelected());
         assertFalse(deleteButton.isEnabled());
@@ -115,7 +114,7 @@ public class MessageRulesTest extends LtaTestBase {
         reports(IMEI_A, 11);
         RecyclerView list = openMessages(main);
         waitUntil(() -> list.getAdapter().getItemCount() == 12 && endsWithLoadMore(list));
-        tap(main.findViewById(R.id.delete));
+        click(main.findViewById(R.id.delete));
         DeleteMessageActivity delete = follow(main, DeleteMessageActivity.class);
         RecyclerView rows = delete.findViewById(R.id.ltaList);
         assertTrue(endsWithLoadMore(rows));
@@ -130,11 +129,11 @@ public class MessageRulesTest extends LtaTestBase {
     @Test
     public void aboutUpToDateHidesArrowAndIgnoresTheUpdateRow() {
         MainActivity main = launchApp();
-        tap(main.findViewById(R.id.about));
+        click(main.findViewById(R.id.about));
         TextView update = main.findViewById(R.id.updatetext);
         waitUntil(() -> update.getText().toString().equals(main.getString(R.string.noversion)));
         assertEquals(View.GONE, main.findViewById(R.id.arrow).getVisibility());
-        tap(main.findViewById(R.id.updatelayout));
+        click(main.findViewById(R.id.updatelayout));
         assertNull(shadowOf(mApp).getLatestPopupWindow());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
