@@ -1,5 +1,7 @@
 package com.galmeto.firstcampro.newlta;
 
+import com.galmeto.firstcampro.newlta.util.SharedPreferencUtils;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,6 +94,7 @@ public class SettingRulesTest extends LtaTestBase {
         HeartBeatTimeActivity a = start(HeartBeatTimeActivity.class, in);
         View second = a.findViewById(R.id.sendtime2);
         assertEquals(View.GONE, second.getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.line).getVisibility());
         row((RecyclerView) a.findViewById(R.id.ltaList), 1).findViewById(R.id.itemroot).performClick();
         assertEquals(View.VISIBLE, second.getVisibility());
 
@@ -102,12 +105,33 @@ public class SettingRulesTest extends LtaTestBase {
         assertEquals(5, ((WheelView) picker.findViewById(R.id.min)).getCurrentItem());
         turnOneStep(hours);
         assertEquals("09:05", ((TextView) a.findViewById(R.id.tvsendtime1)).getText().toString());
+        // reopened, the picker starts from the time shown, so turning the minutes keeps hour 09
+        shadowOf(mApp).getLatestPopupWindow().dismiss();
+        click(a.findViewById(R.id.tvsendtime1));
+        View reopened = shadowOf(mApp).getLatestPopupWindow().getContentView();
+        assertEquals(9, ((WheelView) reopened.findViewById(R.id.hours)).getCurrentItem());
+        turnOneStep(reopened.findViewById(R.id.min));
+        assertEquals("09:06", ((TextView) a.findViewById(R.id.tvsendtime1)).getText().toString());
 
         a.onBackPressed();
         Intent result = shadowOf(a).getResultIntent();
         assertEquals(2, result.getIntExtra("heartbeat", 0));
-        assertEquals("09:05", result.getStringExtra("reporttime1"));
+        assertEquals("09:06", result.getStringExtra("reporttime1"));
         assertEquals("20:30", result.getStringExtra("reporttime2"));
+    }
+
+    /** After a save the list is fetched in the sort the device list uses, so indexes into it still hold. */
+    @Test
+    public void savedSettingsReloadTheListInTheChosenSort() {
+        addDevice("860000000000002", "Porch");
+        deviceReport("860000000000002", "Alarm", 80, 3);
+        SharedPreferencUtils.setSetting("sort", mApp.getString(R.string.statesort));
+        DeviceSettingActivity a = start(DeviceSettingActivity.class, new Intent(mApp, DeviceSettingActivity.class).putExtra("ltaid", 1));
+        waitUntil(() -> a.findViewById(R.id.submit).isEnabled());
+        a.findViewById(R.id.submit).performClick();
+        confirmPopup();
+        waitUntil(() -> LTAUovApplication.mltas != null);
+        assertEquals("Porch", LTAUovApplication.mltas.get(0).getName());
     }
 
     @Test

@@ -18,8 +18,12 @@ public class MyRefreshHeader extends SimpleComponent implements RefreshHeader {
     private TextView mText;
 
     public MyRefreshHeader(Context context) {
+        this(context, R.layout.messagerefreshheader);
+    }
+
+    protected MyRefreshHeader(Context context, int layoutId) {
         super(context, null, 0);
-        View.inflate(context, R.layout.messagerefreshheader, this);
+        View.inflate(context, layoutId, this);
         mText = findViewById(R.id.txt);
     }
 

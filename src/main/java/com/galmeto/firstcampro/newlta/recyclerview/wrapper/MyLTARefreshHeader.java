@@ -1,44 +1,15 @@
 package com.galmeto.firstcampro.newlta.recyclerview.wrapper;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
 
 import com.galmeto.firstcampro.newlta.R;
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.galmeto.firstcampro.newlta.recyclerview.MyRefreshHeader;
 
 /**
- * Pull-to-refresh header of the device list: layout
- * ltarefreshheader, its text following the pull / release / refreshing states.
+ * Pull-to-refresh header of the device list: the default header on layout ltarefreshheader.
  */
-public class MyLTARefreshHeader extends SimpleComponent implements RefreshHeader {
-    private TextView mText;
-
+public class MyLTARefreshHeader extends MyRefreshHeader {
     public MyLTARefreshHeader(Context context) {
-        super(context, null, 0);
-        View.inflate(context, R.layout.ltarefreshheader, this);
-        mText = findViewById(R.id.txt);
-    }
-
-    @Override
-    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        switch (newState) {
-            case None:
-            case PullDownToRefresh:
-                mText.setText("Pull down to refresh");
-                break;
-            case ReleaseToRefresh:
-                mText.setText("Release to refresh");
-                break;
-            case RefreshReleased:
-            case Refreshing:
-                mText.setText("Refreshing...");
-                break;
-            default:
-                break;
-        }
+        super(context, R.layout.ltarefreshheader);
     }
 }
