@@ -69,10 +69,6 @@ public abstract class BaseActivity extends FragmentActivity implements IBaseView
         startActivity(intent);
     }
 
-    public void openPage(Class<?> cls) {
-        startActivity(new Intent(this, cls));
-    }
-
     public void showToast(final String msg) {
         runOnUiThread(() -> Toast.makeText(BaseActivity.this, msg, Toast.LENGTH_SHORT).show());
     }
