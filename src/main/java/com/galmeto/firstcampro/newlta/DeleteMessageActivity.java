@@ -109,6 +109,7 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 		// Selection is cleared and paging restarts at 0 so getMessages replaces the list instead
 		// of appending to it.
 		page = 0;
+		mLoadMoreWrapper.setLoadFinished(false);
 		getData();
 	}
 

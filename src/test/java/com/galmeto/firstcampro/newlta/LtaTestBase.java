@@ -7,13 +7,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.galmeto.firstcampro.newlta.util.SharedPreferencUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -36,6 +43,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import ltaserver.LtaServer;
@@ -105,11 +113,10 @@ public abstract class LtaTestBase {
         return start(type, intent);
     }
 
-    /** The row at adapter position of a RecyclerView, laid out. */
+    /** The row at adapter position of a RecyclerView, scrolled into view as a user scrolls to it. */
     protected static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
@@ -117,8 +124,7 @@ public abstract class LtaTestBase {
     /** Clicks the confirm button of the latest popup window (PopupWindowUtil). */
     protected void confirmPopup() {
         PopupWindow popup = shadowOf(mApp).getLatestPopupWindow();
-        View confirm = popup.getContentView().findViewById(R.id.bt_confirm);
-        confirm.performClick();
+        click(popup.getContentView().findViewById(R.id.bt_confirm));
     }
 
     /** Sends a request to the stand-in server as another party (a device or a second phone) would. */
@@ -154,9 +160,14 @@ public abstract class LtaTestBase {
         http("POST", "/api/lta?deviceId=" + LTAUovApplication.deviceId, "{\"imei\":\"" + imei + "\",\"name\":\"" + name + "\"}");
     }
 
-    /** What the push service does when the server pushes: the app's broadcast. */
+    /** What the push service does when the server pushes: it hands the push to the app's receiver. */
     protected void push() {
-        mApp.sendBroadcast(new Intent("com.galmeto.firstcampro.newlta.ali_push"));
+        deliver(MessageReceiver.ACTION_MESSAGE, "New report");
+    }
+
+    protected void deliver(String action, String content) {
+        mApp.sendBroadcast(new Intent(action).setPackage(mApp.getPackageName())
+                .putExtra(MessageReceiver.EXTRA_TITLE, "LTA").putExtra(MessageReceiver.EXTRA_CONTENT, content));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -165,11 +176,34 @@ public abstract class LtaTestBase {
         return BuildConfig.VERSION_CODE;
     }
 
-    /** Taps as a user does: a frame after the last tap (ButterKnife takes one tap a frame), then lets it run. */
+    /**
+     * Taps as a user does: a touch at the centre of the view where it is drawn on its laid-out
+     * window, a frame after the last tap (ButterKnife takes one tap a frame), then waits a second
+     * and draws a frame, so what slides (a drawer) settles. A view that is hidden, has no size or
+     * lies outside its window can't be tapped.
+     */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("can't be tapped at " + x + "," + y + " in " + window.getWidth() + "x" + window.getHeight() + ": " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user's tap below the wheel's selection: it scrolls one item on, then rests. */
+    protected static void turnOneStep(NumberPicker wheel) {
+        wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        wheel.computeScroll();
     }
 
     protected static void type(Activity activity, int id, String text) {

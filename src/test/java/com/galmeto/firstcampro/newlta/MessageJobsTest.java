@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.sdk.android.push.MessageReceiver;
 import com.galmeto.firstcampro.newlta.recyclerview.wrapper.LoadMoreWrapper;
 
 import org.junit.Test;
@@ -35,7 +37,7 @@ public class MessageJobsTest extends LtaTestBase {
         return main.findViewById(R.id.messageList);
     }
 
-    /** The message bodies the list shows, top to bottom (laying it out binds a load-more row, which asks for the next page). */
+    /** The message bodies the list shows, top to bottom (scrolling to its end binds a load-more row, which asks for the next page). */
     static List<String> bodies(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -71,22 +73,20 @@ public class MessageJobsTest extends LtaTestBase {
         // header, page 0 (10 rows) and the load-more row
         waitUntil(() -> list.getAdapter().getItemCount() == 12 && endsWithLoadMore(list));
         assertEquals(View.GONE, badge.getVisibility());
-        List<String> page0 = bodies(list);
-        assertEquals(10, page0.size());
-        assertTrue(page0.get(0), page0.get(0).startsWith("Arming, battery 59%"));
-        // the load-more row was bound: page 1 brings the 11th and last message, and paging stops
+        // scrolled to its end, page 1 brings the 11th and last message after the first 10, and paging stops
+        row(list, 11);
         waitUntil(() -> list.getAdapter().getItemCount() == 12 && !endsWithLoadMore(list));
         List<String> all = bodies(list);
         assertEquals(11, all.size());
+        assertTrue(all.get(0), all.get(0).startsWith("Arming, battery 59%"));
         assertTrue(all.get(10), all.get(10).startsWith("Alarm, battery 90%"));
-        assertEquals(page0, all.subList(0, 10));
 
         click(main.findViewById(R.id.filter));
         RecyclerView types = main.findViewById(R.id.type);
         waitUntil(() -> types.getAdapter().getItemCount() == 4);
         View alarmType = row(types, 0);
         assertEquals("Alarm", ((TextView) alarmType.findViewById(R.id.name)).getText().toString());
-        alarmType.performClick();
+        click(alarmType);
         click(main.findViewById(R.id.submit));
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         List<String> filtered = bodies(list);
@@ -95,26 +95,33 @@ public class MessageJobsTest extends LtaTestBase {
     }
 
     @Test
-    public void deleteMessages() {
+    public void deleteMessagesAfterEveryPageLoadedThenTheRest() {
         MainActivity main = launchApp();
         addDevice(IMEI, "Garage");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 13; i++) {
             deviceReport(IMEI, "Arming", 50 + i, 4);
         }
         RecyclerView list = openMessages(main);
-        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
         click(main.findViewById(R.id.delete));
         DeleteMessageActivity delete = follow(main, DeleteMessageActivity.class);
         RecyclerView rows = delete.findViewById(R.id.ltaList);
+        // scrolled to its end, the screen loads every page
+        waitUntil(() -> bodies(rows).size() == 13);
         List<String> before = bodies(rows);
-        assertEquals(3, before.size());
 
-        row(rows, 0).findViewById(R.id.select).performClick();
+        click(row(rows, 0).findViewById(R.id.select));
+        click(row(rows, 1).findViewById(R.id.select));
         TextView count = delete.findViewById(R.id.selectedtext);
-        assertEquals("1 item selected", count.getText().toString());
+        assertEquals("2 items selected", count.getText().toString());
         click(delete.findViewById(R.id.delete));
-        waitUntil(() -> bodies(rows).size() == 2);
-        assertEquals(before.subList(1, 3), bodies(rows));
+        // page 0 reloads, and scrolled to its end the last page follows again
+        waitUntil(() -> bodies(rows).size() == 11);
+        assertEquals(before.subList(2, 13), bodies(rows));
+        click(row(rows, 10).findViewById(R.id.select));
+        click(delete.findViewById(R.id.delete));
+        waitUntil(() -> bodies(rows).size() == 10);
+        assertEquals(before.subList(2, 12), bodies(rows));
         assertEquals(View.GONE, count.getVisibility());
     }
 
@@ -159,5 +166,14 @@ public class MessageJobsTest extends LtaTestBase {
         push();
         waitUntil(() -> bodies(list).size() == 2);
         assertTrue(bodies(list).get(0).startsWith("Arming, battery 72%"));
+
+        // the user opens the push's notification: the app comes up on its Messages tab
+        deliver(MessageReceiver.ACTION_NOTIFICATION_OPENED, "Arming, battery 72%");
+        Intent opened = shadowOf(mApp).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        MainActivity shown = start(MainActivity.class, opened);
+        assertTrue(((RadioButton) shown.findViewById(R.id.message)).isChecked());
+        assertTrue(shown.findViewById(R.id.messageList).isShown());
     }
 }

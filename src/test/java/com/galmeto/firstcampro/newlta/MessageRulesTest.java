@@ -59,12 +59,12 @@ public class MessageRulesTest extends LtaTestBase {
         click(main.findViewById(R.id.filter));
         RecyclerView devices = main.findViewById(R.id.devices);
         assertEquals(main.getString(R.string.all), ((TextView) row(devices, 0).findViewById(R.id.name)).getText().toString());
-        row(devices, 0).performClick();
+        click(row(devices, 0));
         for (int i = 0; i < 3; i++) {
             assertEquals(View.VISIBLE, row(devices, i).findViewById(R.id.select).getVisibility());
         }
         // deselecting Garage also drops "all" (id 0, which the server reads as every device)
-        row(devices, 1).performClick();
+        click(row(devices, 1));
         assertEquals(View.GONE, row(devices, 0).findViewById(R.id.select).getVisibility());
         assertEquals(View.GONE, row(devices, 1).findViewById(R.id.select).getVisibility());
         click(main.findViewById(R.id.submit));
@@ -89,10 +89,10 @@ public class MessageRulesTest extends LtaTestBase {
         View deleteButton = delete.findViewById(R.id.delete);
         assertFalse(deleteButton.isEnabled());
 
-        row(rows, 0).findViewById(R.id.select).performClick();
+        click(row(rows, 0).findViewById(R.id.select));
         assertEquals("1 item selected", count.getText().toString());
         assertTrue(deleteButton.isEnabled());
-        row(rows, 1).performClick();
+        click(row(rows, 1));
         assertEquals("2 items selected", count.getText().toString());
         assertFalse(all.isSelected());
 

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 /** J9–J12: the Settings tab and the screens it opens, from the app's start. */
 public class SettingJobsTest extends LtaTestBase {
     private MainActivity mMain;
@@ -35,18 +39,18 @@ public class SettingJobsTest extends LtaTestBase {
         http("PUT", "/api/receiver?deviceId=" + LTAUovApplication.deviceId, "{\"ltaId\":\"1\",\"phoneNumber1\":\"0911000001\"}");
         http("PUT", "/api/receiver?deviceId=" + LTAUovApplication.deviceId, "{\"ltaId\":\"2\",\"phoneNumber1\":\"0922000002\"}");
         // the second row's setting link (position 0 is the list's header)
-        row((RecyclerView) mMain.findViewById(R.id.ltalist), 2).findViewById(R.id.setting).performClick();
+        click(row((RecyclerView) mMain.findViewById(R.id.ltalist), 2).findViewById(R.id.setting));
         View settings = shownSettings().getView();
         TextView name = settings.findViewById(R.id.devicename);
         TextView phone1 = settings.findViewById(R.id.phone1);
         assertEquals("Cellar", name.getText().toString());
         assertEquals("0922000002", phone1.getText().toString());
 
-        settings.findViewById(R.id.selectdevice).performClick();
+        click(settings.findViewById(R.id.selectdevice));
         Intent request = shadowOf(mMain).getNextStartedActivityForResult().intent;
         SelectDeviceActivity select = start(SelectDeviceActivity.class, request);
-        row((RecyclerView) select.findViewById(R.id.ltaList), 0).findViewById(R.id.itemroot).performClick();
-        select.findViewById(R.id.back).performClick();
+        click(row((RecyclerView) select.findViewById(R.id.ltaList), 0).findViewById(R.id.itemroot));
+        click(select.findViewById(R.id.back));
         shadowOf(mMain).receiveResult(request, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         waitUntil(() -> phone1.getText().toString().equals("0911000001"));
         assertEquals("Garage", name.getText().toString());
@@ -56,14 +60,14 @@ public class SettingJobsTest extends LtaTestBase {
     public void alarmReceiversArePackedForwardSavedAndShown() {
         withDevices("Garage");
         View settings = settingsTab().getView();
-        settings.findViewById(R.id.alarmreceivelayout).performClick();
+        click(settings.findViewById(R.id.alarmreceivelayout));
         Intent request = shadowOf(mMain).getNextStartedActivityForResult().intent;
         AddReceiveActivity add = start(AddReceiveActivity.class, request);
         View submit = add.findViewById(R.id.submit);
         waitUntil(submit::isEnabled);
         type(add, R.id.phone1, "0911000001");
         type(add, R.id.phone3, "0911000003");
-        submit.performClick();
+        click(submit);
         confirmPopup();
         waitUntil(add::isFinishing);
         JsonObject saved = data("/api/receiver?ltaId=1");
@@ -82,14 +86,14 @@ public class SettingJobsTest extends LtaTestBase {
     public void renameComesBackOnBackAndIsSubmitted() {
         withDevices("Garage");
         DeviceSettingActivity device = deviceSettings();
-        device.findViewById(R.id.rename).performClick();
+        click(device.findViewById(R.id.rename));
         Intent request = shadowOf(device).getNextStartedActivityForResult().intent;
         RenameActivity rename = start(RenameActivity.class, request);
         assertEquals("Garage", ((EditText) rename.findViewById(R.id.rename)).getText().toString());
         type(rename, R.id.rename, "Workshop");
         rename.onBackPressed();
         shadowOf(device).receiveResult(request, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
-        device.findViewById(R.id.submit).performClick();
+        click(device.findViewById(R.id.submit));
         confirmPopup();
         waitUntil(() -> "Settings of Workshop saved".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> LTAUovApplication.mltas.get(0).getName().equals("Workshop"));
@@ -99,36 +103,79 @@ public class SettingJobsTest extends LtaTestBase {
     public void newPasswordNeedsTheServerToAcceptTheCurrentOne() {
         withDevices("Garage");
         DeviceSettingActivity device = deviceSettings();
-        device.findViewById(R.id.changpwd).performClick();
+        click(device.findViewById(R.id.changpwd));
         Intent request = shadowOf(device).getNextStartedActivityForResult().intent;
         ChangePwdActivity pwd = start(ChangePwdActivity.class, request);
         type(pwd, R.id.pwd1, "000000");
         type(pwd, R.id.pwd2, "4321");
         type(pwd, R.id.pwd3, "4321");
-        pwd.findViewById(R.id.selectdevice).performClick();
+        click(pwd.findViewById(R.id.selectdevice));
         waitUntil(() -> "Wrong password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pwd.isFinishing());
 
         type(pwd, R.id.pwd1, "123456");
-        pwd.findViewById(R.id.selectdevice).performClick();
+        click(pwd.findViewById(R.id.selectdevice));
         waitUntil(pwd::isFinishing);
         shadowOf(device).receiveResult(request, shadowOf(pwd).getResultCode(), shadowOf(pwd).getResultIntent());
-        device.findViewById(R.id.submit).performClick();
+        click(device.findViewById(R.id.submit));
         confirmPopup();
         waitUntil(() -> "Settings of Garage saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("4321", data("/api/parameter?ltaId=1").get("password").getAsString());
     }
 
     @Test
+    public void clockTurnedOnTheWheelIsConfirmedAndSubmitted() {
+        withDevices("Garage");
+        DeviceSettingActivity device = deviceSettings();
+        click(device.findViewById(R.id.setclock));
+        Intent request = shadowOf(device).getNextStartedActivityForResult().intent;
+        SetClockActivity clock = start(SetClockActivity.class, request);
+        TextView time = clock.findViewById(R.id.time);
+        String[] shown = time.getText().toString().split(":");
+        String chosen = String.format("%02d:%s", (Integer.parseInt(shown[0]) + 1) % 24, shown[1]);
+        click(time);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        turnOneStep(hourWheel(dialog));
+        ArrayList<View> ok = new ArrayList<>();
+        dialog.findViewsWithText(ok, clock.getString(R.string.confirm), View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(chosen, time.getText().toString());
+
+        click(clock.findViewById(R.id.back));
+        String dateTime = shadowOf(clock).getResultIntent().getStringExtra("datetime");
+        assertTrue(dateTime, dateTime.endsWith(" " + chosen));
+        shadowOf(device).receiveResult(request, shadowOf(clock).getResultCode(), shadowOf(clock).getResultIntent());
+        click(device.findViewById(R.id.submit));
+        confirmPopup();
+        waitUntil(() -> "Settings of Garage saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(dateTime, data("/api/parameter?ltaId=1").get("dateTime").getAsString());
+    }
+
+    /** The dialog's hour wheel (0-23). */
+    private static NumberPicker hourWheel(View view) {
+        if (view instanceof NumberPicker && ((NumberPicker) view).getMaxValue() == 23) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = hourWheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void networkSettingsOpenTheSmsAppWithTheApnCommand() {
         withDevices("Garage");
-        settingsTab().getView().findViewById(R.id.networksetting).performClick();
+        click(settingsTab().getView().findViewById(R.id.networksetting));
         NetworkSettingsActivity network = follow(mMain, NetworkSettingsActivity.class);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(network, R.id.apn, "internet");
         View submit = network.findViewById(R.id.submit);
         assertTrue(submit.isEnabled());
-        submit.performClick();
+        click(submit);
         Intent sms = shadowOf(network).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:", sms.getDataString());
@@ -148,7 +195,7 @@ public class SettingJobsTest extends LtaTestBase {
     private SettingFragment settingsTab() {
         View tab = mMain.findViewById(R.id.main_tab_group).findViewById(R.id.setting);
         assertTrue(tab.isEnabled());
-        tab.performClick();
+        click(tab);
         return shownSettings();
     }
 
@@ -162,7 +209,7 @@ public class SettingJobsTest extends LtaTestBase {
 
     /** Settings → device settings, once its parameters have loaded (Submit follows them). */
     private DeviceSettingActivity deviceSettings() {
-        settingsTab().getView().findViewById(R.id.devicesetting).performClick();
+        click(settingsTab().getView().findViewById(R.id.devicesetting));
         DeviceSettingActivity device = start(DeviceSettingActivity.class, shadowOf(mMain).getNextStartedActivityForResult().intent);
         waitUntil(() -> device.findViewById(R.id.submit).isEnabled());
         return device;

@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,8 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Rules the settings jobs rest on; the screens are started directly, the server has one device (id 1). */
 public class SettingRulesTest extends LtaTestBase {
@@ -77,7 +73,7 @@ public class SettingRulesTest extends LtaTestBase {
 
         type(a, R.id.phone2, "0922");
         type(a, R.id.phone5, "0955");
-        submit.performClick();
+        click(submit);
         confirmPopup();
         waitUntil(a::isFinishing);
         JsonObject saved = data("/api/receiver?ltaId=1");
@@ -95,7 +91,7 @@ public class SettingRulesTest extends LtaTestBase {
         View second = a.findViewById(R.id.sendtime2);
         assertEquals(View.GONE, second.getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.line).getVisibility());
-        row((RecyclerView) a.findViewById(R.id.ltaList), 1).findViewById(R.id.itemroot).performClick();
+        click(row((RecyclerView) a.findViewById(R.id.ltaList), 1).findViewById(R.id.itemroot));
         assertEquals(View.VISIBLE, second.getVisibility());
 
         click(a.findViewById(R.id.tvsendtime1));
@@ -128,7 +124,7 @@ public class SettingRulesTest extends LtaTestBase {
         SharedPreferencUtils.setSetting("sort", mApp.getString(R.string.statesort));
         DeviceSettingActivity a = start(DeviceSettingActivity.class, new Intent(mApp, DeviceSettingActivity.class).putExtra("ltaid", 1));
         waitUntil(() -> a.findViewById(R.id.submit).isEnabled());
-        a.findViewById(R.id.submit).performClick();
+        click(a.findViewById(R.id.submit));
         confirmPopup();
         waitUntil(() -> LTAUovApplication.mltas != null);
         assertEquals("Porch", LTAUovApplication.mltas.get(0).getName());
@@ -140,18 +136,11 @@ public class SettingRulesTest extends LtaTestBase {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(a, R.id.apn, "internet");
         type(a, R.id.account, "user");
-        a.findViewById(R.id.submit).performClick();
+        click(a.findViewById(R.id.submit));
         assertEquals("#123456#080#internet#", shadowOf(a).getNextStartedActivity().getStringExtra("sms_body"));
         type(a, R.id.pwd, "secret");
-        a.findViewById(R.id.submit).performClick();
+        click(a.findViewById(R.id.submit));
         assertEquals("#123456#080#internet#user#secret#", shadowOf(a).getNextStartedActivity().getStringExtra("sms_body"));
-    }
-
-    /** A user's tap below the wheel's selection: it scrolls one item on, then rests. */
-    private static void turnOneStep(WheelView wheel) {
-        wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        wheel.computeScroll();
     }
 
     private String tip() {

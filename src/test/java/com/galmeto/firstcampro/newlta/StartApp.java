@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -19,7 +18,6 @@ import java.io.FileOutputStream;
  * device list's texts and saves target/start-screen.png. Not a test: surefire runs it only by name.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp extends LtaTestBase {
     @Test
     public void start() throws Exception {

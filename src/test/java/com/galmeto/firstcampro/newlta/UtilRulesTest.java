@@ -153,12 +153,12 @@ public class UtilRulesTest {
         int[] runs = new int[1];
         PopupWindowUtil.createCancelWindow(activity, "Delete?", () -> runs[0]++);
         PopupWindow popup = shadowOf(mApp).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.bt_cancel).performClick();
+        LtaTestBase.click(popup.getContentView().findViewById(R.id.bt_cancel));
         assertFalse(popup.isShowing());
         assertEquals(0, runs[0]);
         PopupWindowUtil.createCancelWindow(activity, "Delete?", () -> runs[0]++);
         popup = shadowOf(mApp).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.bt_confirm).performClick();
+        LtaTestBase.click(popup.getContentView().findViewById(R.id.bt_confirm));
         assertFalse(popup.isShowing());
         assertEquals(1, runs[0]);
     }
