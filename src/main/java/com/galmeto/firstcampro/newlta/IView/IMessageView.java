@@ -7,8 +7,7 @@ import com.galmeto.firstcampro.newlta.vo.TypeVo;
 import java.util.List;
 
 /**
- * A page of messages, the message types, and that
- * messages were deleted.
+ * A page of messages, the message types, and that messages were deleted.
  */
 public interface IMessageView extends IBaseView {
     void getMessages(MessageDTO messageDTO);

@@ -4,8 +4,7 @@ import com.galmeto.firstcampro.newlta.base.IBaseView;
 import com.galmeto.firstcampro.newlta.vo.DeviceSettingVo;
 
 /**
- * A device's parameters, and that they were saved (the
- * server's message).
+ * A device's parameters, and that they were saved (the server's message).
  */
 public interface ISettingView extends IBaseView {
     void saveSuccess(String msg);

@@ -17,9 +17,8 @@ import com.galmeto.firstcampro.newlta.R;
 import com.galmeto.firstcampro.newlta.widge.CustomProgressDialog;
 
 /**
- * Activity base: sets the layout, binds the views, then calls
- * initView. The title bar (layout header) is optional, so activity_main and activity_logo bind
- * without it.
+ * Activity base: sets the layout, binds the views, then calls initView. The title bar (layout
+ * header) is optional, so activity_main and activity_logo bind without it.
  */
 public abstract class BaseActivity extends FragmentActivity implements IBaseView {
     @Nullable

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 /**
- * MVP fragment base: inflates getLayoutId() and hands the root to
- * initView (the fragments bind themselves). Toasts, loading and errors go to the host
- * BaseActivity.
+ * MVP fragment base: inflates getLayoutId() and hands the root to initView (the fragments bind
+ * themselves). Toasts, loading and errors go to the host BaseActivity.
  */
 public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment implements IBaseView {
     protected P mPresenter;

@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Presenter base: services come from RetrofitClient, requests run on
- * the io scheduler and answer on the main thread.
+ * Presenter base: services come from RetrofitClient, requests run on the io scheduler and answer on
+ * the main thread.
  */
 public abstract class BasePresenter {
     protected IBaseView mView;

@@ -3,8 +3,8 @@ package com.galmeto.firstcampro.newlta.base;
 import android.content.Context;
 
 /**
- * Base view interface: the calls every screen answers for the
- * presenter and the response subscribers.
+ * Base view interface: the calls every screen answers for the presenter and the response
+ * subscribers.
  */
 public interface IBaseView {
 

@@ -1,8 +1,8 @@
 package com.galmeto.firstcampro.newlta.base;
 
 /**
- * The reply envelope {"resultCode":0,"resultMsg":"...","data":...}; any code other
- * than 0 is an error.
+ * The reply envelope {"resultCode":0,"resultMsg":"...","data":...}; any code other than 0 is an
+ * error.
  */
 public class JsonResponse<T> {
     private int resultCode;

@@ -10,9 +10,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * One Retrofit (Gson, RxJava 3) for the server
- * "http://DOMAIN_NAME:OPENFIRE_PORT_APP/", or for the base URL held in the setting "server"
- * (ending with "/") when that is set.
+ * One Retrofit (Gson, RxJava 3) for the server "http://DOMAIN_NAME:OPENFIRE_PORT_APP/", or for the
+ * base URL held in the setting "server" (ending with "/") when that is set.
  */
 public class RetrofitClient {
     private static RetrofitClient instance;

@@ -8,8 +8,8 @@ import com.galmeto.firstcampro.newlta.recyclerview.base.ViewHolder;
 import java.util.List;
 
 /**
- * Single-layout list adapter: every row uses layoutId and is filled
- * by convert (position as in MultiItemTypeAdapter).
+ * Single-layout list adapter: every row uses layoutId and is filled by convert (position as in
+ * MultiItemTypeAdapter).
  */
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
     public CommonAdapter(Context context, final int layoutId, List<T> datas) {

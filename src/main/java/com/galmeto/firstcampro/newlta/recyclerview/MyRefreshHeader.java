@@ -11,8 +11,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
- * Default pull-to-refresh header (the message list uses it): layout
- * messagerefreshheader, its text following the pull / release / refreshing states.
+ * Default pull-to-refresh header (the message list uses it): layout messagerefreshheader, its text
+ * following the pull / release / refreshing states.
  */
 public class MyRefreshHeader extends SimpleComponent implements RefreshHeader {
     private TextView mText;

@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import java.util.UUID;
 
 /**
- * A stable id for this install, sent as deviceId with every
- * request; never null.
+ * A stable id for this install, sent as deviceId with every request; never null.
  */
 public class DeviceUtils {
     private static final String KEY_UUID = "uniqueId";

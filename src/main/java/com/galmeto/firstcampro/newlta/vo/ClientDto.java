@@ -3,8 +3,7 @@ package com.galmeto.firstcampro.newlta.vo;
 import java.util.List;
 
 /**
- * This client's id and its devices in the requested sort
- * order ({"id":7,"ltasSorted":[...]}).
+ * This client's id and its devices in the requested sort order ({"id":7,"ltasSorted":[...]}).
  */
 public class ClientDto {
     private Integer id;

@@ -3,8 +3,8 @@ package com.galmeto.firstcampro.newlta.vo;
 import java.io.Serializable;
 
 /**
- * One message ({"id","msgTitle","msgBody",
- * "createTimeClient"}); isselect is the local selection flag of the delete screen.
+ * One message ({"id","msgTitle","msgBody","createTimeClient"}); isselect is the local selection
+ * flag of the delete screen.
  */
 public class MessageVo implements Serializable {
     private String id;

@@ -3,8 +3,8 @@ package com.galmeto.firstcampro.newlta.vo;
 import java.io.Serializable;
 
 /**
- * A device's alarm receivers ({"ltaId","phoneNumber1".."5",
- * "networkDisplay"}). Serializable, it travels in Intent extras.
+ * A device's alarm receivers ({"ltaId","phoneNumber1".."5","networkDisplay"}). Serializable, it
+ * travels in Intent extras.
  */
 public class ReceiverVo implements Serializable {
     private int ltaId;

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import com.galmeto.firstcampro.newlta.R;
 
 /**
- * An EditText that shows drawable/clear_select on the
- * right while it has text and focus; tapping the icon empties the field.
+ * An EditText that shows drawable/clear_select on the right while it has text and focus; tapping
+ * the icon empties the field.
  */
 public class EditTextWithDel extends EditText {
     private Drawable mClearDrawable;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List ViewHolder: caches the row's child views by id and offers the
- * setters the adapters use.
+ * List ViewHolder: caches the row's child views by id and offers the setters the adapters use.
  */
 public class ViewHolder extends RecyclerView.ViewHolder {
     private SparseArray<View> mViews = new SparseArray<>();

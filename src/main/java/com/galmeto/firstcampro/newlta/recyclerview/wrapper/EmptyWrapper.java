@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmeto.firstcampro.newlta.recyclerview.base.ViewHolder;
 
 /**
- * Shows the empty layout as the only row while the
- * wrapped adapter has no rows (when no empty layout is set it passes everything through).
+ * Shows the empty layout as the only row while the wrapped adapter has no rows (when no empty
+ * layout is set it passes everything through).
  */
 public class EmptyWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int ITEM_TYPE_EMPTY = Integer.MAX_VALUE - 1;

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Puts the header views first, then the
- * wrapped adapter's rows (shifted by the header count). Only headers are used.
+ * Puts the header views first, then the wrapped adapter's rows (shifted by the header count). Only
+ * headers are used.
  */
 public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int BASE_ITEM_TYPE_HEADER = 100000;

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galmeto.firstcampro.newlta.recyclerview.base.ViewHolder;
 
 /**
- * Adds the load-more row after the wrapped rows while
- * there is data and loading is not finished; binding that row (it scrolled into view) asks the
- * listener for the next page.
+ * Adds the load-more row after the wrapped rows while there is data and loading is not finished;
+ * binding that row (it scrolled into view) asks the listener for the next page.
  */
 public class LoadMoreWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int ITEM_TYPE_LOAD_MORE = Integer.MAX_VALUE - 2;
