@@ -1,8 +1,7 @@
 package androidx.databinding;
 
 /**
- * Written by hand in place of the data-binding compiler's generated component interface; the app declares no
- * instance binding adapters, so it is empty.
+ * The component interface; the app declares no instance binding adapters, so it is empty.
  */
 public interface DataBindingComponent {
 }

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.galmeto.firstcampro.newlta.R;
 
 /**
- * The binding of BaseActivity, written by hand in the generated style. The title is
- * optional; the back button's click comes from android:onClick="back" in the layout.
+ * The binding of BaseActivity. The title is optional; the back button's click comes from
+ * android:onClick="back" in the layout.
  */
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;

@@ -10,7 +10,7 @@ import android.util.Log;
 
 public class GcmRegister {
     public static boolean register(Context context, String sendId, String applicationId, String projectId, String apiKey) {
-        Log.i("GcmRegister", "no auxiliary push channel in this build (sender " + sendId + ")");
+        Log.i("GcmRegister", "no auxiliary push channel (sender " + sendId + ")");
         return false;
     }
 }
