@@ -1,14 +1,12 @@
 package com.galmeto.firstcampro.newlta;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
-import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.widget.Toast;
 
+import com.galmeto.firstcampro.newlta.base.BaseActivity;
 import com.galmeto.firstcampro.newlta.decode.DecodeListener;
 import com.galmeto.firstcampro.newlta.decode.FrameDecoder;
 import com.galmeto.firstcampro.newlta.decode.LuminanceSource;
@@ -23,7 +21,7 @@ import java.io.IOException;
  * FrameDecoder; the decoded text is returned as the "result" extra with RESULT_OK. Back leaves
  * with RESULT_CANCELED.
  */
-public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
+public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback,
         Camera.PreviewCallback, DecodeListener {
     private Camera mCamera;
     private SurfaceHolder mHolder;
@@ -31,9 +29,12 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     private FrameDecoder mDecoder;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_capture);
+    public int getLayoutId() {
+        return R.layout.activity_capture;
+    }
+
+    @Override
+    public void initView() {
         mDecoder = new FrameDecoder(this);
         SurfaceView preview = (SurfaceView) findViewById(R.id.sv_preview);
         mHolder = preview.getHolder();
@@ -81,7 +82,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     }
 
     private void cameraFailed() {
-        Toast.makeText(this, R.string.capture_camera_failed, Toast.LENGTH_SHORT).show();
+        showToast(R.string.capture_camera_failed);
         finish();
     }
 
