@@ -190,6 +190,7 @@ public class DeviceJobsTest extends LtaTestBase {
         assertFalse(delete.isEnabled());
         click(del.findViewById(R.id.allselect));
         assertEquals("2 items selected", count.getText().toString());
+        assertEquals(1, count.getLineCount());
         click(row(list, 1).findViewById(R.id.select));
         assertEquals("1 item selected", count.getText().toString());
         assertTrue(delete.isEnabled());

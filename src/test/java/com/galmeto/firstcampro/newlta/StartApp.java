@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,7 +16,6 @@ import java.io.FileOutputStream;
  * 127.0.0.1; a device of this user then reports and the server pushes, as in use. Prints the
  * device list's texts and saves target/start-screen.png. Not a test: surefire runs it only by name.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends LtaTestBase {
     @Test
     public void start() throws Exception {
