@@ -167,6 +167,7 @@ public abstract class LtaTestBase {
         deliver(MessageReceiver.ACTION_MESSAGE, "New report");
     }
 
+    /** Hands the app a push as the push service does: one that arrived, or one whose notification was opened. */
     protected void deliver(String action, String content) {
         mApp.sendBroadcast(new Intent(action).setPackage(mApp.getPackageName())
                 .putExtra(MessageReceiver.EXTRA_TITLE, "LTA").putExtra(MessageReceiver.EXTRA_CONTENT, content));
@@ -191,8 +192,9 @@ public abstract class LtaTestBase {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        assertTrue("can't be tapped at " + x + "," + y + " in " + window.getWidth() + "x" + window.getHeight() + ": " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
-                && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        assertTrue("can't be tapped at " + x + "," + y + " in " + window.getWidth() + "x" + window.getHeight() + ": " + view,
+                view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                        && x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
