@@ -1,6 +1,7 @@
 package com.galmeto.firstcampro.newlta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,9 +107,13 @@ public class MessageJobsTest extends LtaTestBase {
         click(main.findViewById(R.id.delete));
         DeleteMessageActivity delete = follow(main, DeleteMessageActivity.class);
         RecyclerView rows = delete.findViewById(R.id.ltaList);
-        // scrolled to its end, the screen loads every page
+        assertTrue(endsWithLoadMore(rows));
+        // scrolled to its end, the screen loads every page, newest first, and paging stops
         waitUntil(() -> bodies(rows).size() == 13);
+        assertFalse(endsWithLoadMore(rows));
         List<String> before = bodies(rows);
+        assertTrue(before.get(0), before.get(0).startsWith("Arming, battery 62%"));
+        assertTrue(before.get(12), before.get(12).startsWith("Arming, battery 50%"));
 
         click(row(rows, 0).findViewById(R.id.select));
         click(row(rows, 1).findViewById(R.id.select));

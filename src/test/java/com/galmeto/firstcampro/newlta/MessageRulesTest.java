@@ -108,25 +108,6 @@ public class MessageRulesTest extends LtaTestBase {
     }
 
     @Test
-    public void deleteScreenLoadsTheNextPageUpToTheTotal() {
-        MainActivity main = launchApp();
-        addDevice(IMEI_A, "Garage");
-        reports(IMEI_A, 11);
-        RecyclerView list = openMessages(main);
-        waitUntil(() -> list.getAdapter().getItemCount() == 12 && endsWithLoadMore(list));
-        click(main.findViewById(R.id.delete));
-        DeleteMessageActivity delete = follow(main, DeleteMessageActivity.class);
-        RecyclerView rows = delete.findViewById(R.id.ltaList);
-        assertTrue(endsWithLoadMore(rows));
-        // laying the list out binds the load-more row: page 1 brings the last (oldest) message
-        waitUntil(() -> bodies(rows).size() == 11);
-        assertFalse(endsWithLoadMore(rows));
-        List<String> shown = bodies(rows);
-        assertTrue(shown.get(0), shown.get(0).startsWith("Arming, battery 60%"));
-        assertTrue(shown.get(10), shown.get(10).startsWith("Arming, battery 50%"));
-    }
-
-    @Test
     public void aboutUpToDateHidesArrowAndIgnoresTheUpdateRow() {
         MainActivity main = launchApp();
         click(main.findViewById(R.id.about));
