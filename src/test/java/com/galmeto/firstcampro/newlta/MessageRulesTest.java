@@ -1,7 +1,6 @@
 package com.galmeto.firstcampro.newlta;
 
 import static com.galmeto.firstcampro.newlta.MessageJobsTest.bodies;
-import static com.galmeto.firstcampro.newlta.MessageJobsTest.endsWithLoadMore;
 import static com.galmeto.firstcampro.newlta.MessageJobsTest.openMessages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
