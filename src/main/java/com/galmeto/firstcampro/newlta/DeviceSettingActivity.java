@@ -34,8 +34,8 @@ public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> impleme
         setTitle(getString(R.string.devicesettings));
         mPresenter = new APIPresenter();
         mPresenter.attachView(this);
-        // Loads parameters for the "ltaid" extra, using 0 when the extra is absent. Clicks before
-        // getDeviceParameter returns find mdeviceSettingVo null.
+        // Loads parameters for the "ltaid" extra, using 0 when the extra is absent. The setting rows
+        // do nothing until getDeviceParameter has stored mdeviceSettingVo.
         mPresenter.getParameters(this, getIntent().getIntExtra("ltaid", 0));
     }
 
@@ -89,6 +89,7 @@ public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> impleme
 
     @OnClick(R.id.rename)
     public void rename(View v) {
+        if (mdeviceSettingVo == null) return;
         Intent jump = new Intent(this, RenameActivity.class);
         jump.putExtra("name", mdeviceSettingVo.getName());
         startActivityForResult(jump, 0);
@@ -96,6 +97,7 @@ public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> impleme
 
     @OnClick(R.id.heardbeattime)
     public void heardBeatTime(View v) {
+        if (mdeviceSettingVo == null) return;
         Intent jump = new Intent(this, HeartBeatTimeActivity.class);
         jump.putExtra("heartbeat", mdeviceSettingVo.getHeartbeatTime());
         jump.putExtra("reporttime1", mdeviceSettingVo.getReport1Time());
@@ -105,6 +107,7 @@ public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> impleme
 
     @OnClick(R.id.alarmmodel)
     public void alarmModel(View v) {
+        if (mdeviceSettingVo == null) return;
         Intent jump = new Intent(this, AlarmModeActivity.class);
         jump.putExtra("alarmmode", mdeviceSettingVo.getAlarmMode());
         startActivityForResult(jump, 2);
@@ -112,6 +115,7 @@ public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> impleme
 
     @OnClick(R.id.calllisten)
     public void callListem(View v) {
+        if (mdeviceSettingVo == null) return;
         Intent jump = new Intent(this, CallListemActivity.class);
         jump.putExtra("calllisten", mdeviceSettingVo.getCallListen());
         startActivityForResult(jump, 3);
@@ -119,6 +123,7 @@ public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> impleme
 
     @OnClick(R.id.callvolume)
     public void callVolume(View v) {
+        if (mdeviceSettingVo == null) return;
         Intent jump = new Intent(this, CallVolumeActivity.class);
         jump.putExtra("callvolume", mdeviceSettingVo.getCallVolume());
         startActivityForResult(jump, 4);
@@ -126,12 +131,14 @@ public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> impleme
 
     @OnClick(R.id.setclock)
     public void setClock(View v) {
+        if (mdeviceSettingVo == null) return;
         Intent jump = new Intent(this, SetClockActivity.class);
         startActivityForResult(jump, 5);
     }
 
     @OnClick(R.id.changpwd)
     public void changePwd(View v) {
+        if (mdeviceSettingVo == null) return;
         Intent jump = new Intent(this, ChangePwdActivity.class);
         jump.putExtra("ltaid", mdeviceSettingVo.getLtaId());
         startActivityForResult(jump, 6);

@@ -3,7 +3,8 @@
  * prefilled configuration message. At start the presenter fetches the device's parameters for the
  * given id, and getDeviceParameter keeps the device password that the message starts with. A
  * shared text watcher on all three fields keeps the submit button enabled only while the APN field
- * is non-empty. No recipient is set, so the user picks one in the SMS app.
+ * is non-empty and that password has arrived. No recipient is set, so the user picks one in the SMS
+ * app.
  */
 package com.galmeto.firstcampro.newlta;
 
@@ -38,7 +39,8 @@ public class NetworkSettingsActivity extends BaseMvpActivity<APIPresenter> imple
     Button msubmit;
 
     /**
-     * Attached to all three fields, but only the APN field decides whether submit is enabled.
+     * Attached to all three fields, but only the APN field and the device password decide whether
+     * submit is enabled.
      */
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -53,7 +55,7 @@ public class NetworkSettingsActivity extends BaseMvpActivity<APIPresenter> imple
         @Override
         public void afterTextChanged(Editable s) {
 
-            if (!mapn.getText().toString().isEmpty()) {
+            if (!mapn.getText().toString().isEmpty() && mpassword != null) {
                 msubmit.setEnabled(true);
             } else {
                 msubmit.setEnabled(false);
@@ -98,6 +100,7 @@ public class NetworkSettingsActivity extends BaseMvpActivity<APIPresenter> imple
     @Override
     public void getDeviceParameter(DeviceSettingVo deviceSettingVo) {
         mpassword = deviceSettingVo.getPassword();
+        textWatcher.afterTextChanged(null);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SettingFragment extends BaseMvpFragment<APIPresenter> implements IR
         mback.setVisibility(View.GONE);
         mselectdevice.setVisibility(View.VISIBLE);
         // The guard needs a non-null, non-empty list and an index below its size. With 3 devices
-        // and selectLtaitem 3, nothing loads and selectLta stays null.
+        // and selectLtaitem 3, nothing loads, selectLta stays null and the rows do nothing.
         if (LTAUovApplication.mltas != null && LTAUovApplication.mltas.size() > 0 && LTAUovApplication.selectLtaitem < LTAUovApplication.mltas.size()) {
             selectLta = LTAUovApplication.mltas.get(LTAUovApplication.selectLtaitem);
             getData();
@@ -92,6 +92,7 @@ public class SettingFragment extends BaseMvpFragment<APIPresenter> implements IR
 
     @OnClick({R.id.selectdevice})
     public void gotoSelectDevice(View v) {
+        if (selectLta == null) return;
         Intent it = new Intent(getActivity(), SelectDeviceActivity.class);
         it.putExtra("selectDevice", selectLta);
         // Request code 0 tells onActivityResult to take the returned "selectDevice" extra.
@@ -122,6 +123,7 @@ public class SettingFragment extends BaseMvpFragment<APIPresenter> implements IR
 
     @OnClick(R.id.alarmreceivelayout)
     public void alarmReceive(View v) {
+        if (selectLtaReceive == null) return;
         Intent it = new Intent(getActivity(), AddReceiveActivity.class);
         it.putExtra("receive",selectLtaReceive);
         // Request code 1 makes the receiver numbers reload when this screen returns.
@@ -131,6 +133,7 @@ public class SettingFragment extends BaseMvpFragment<APIPresenter> implements IR
     @OnClick(R.id.devicesetting)
     public void deviceSetting(View v)
     {
+        if (selectLta == null) return;
         Intent it = new Intent(getActivity(), DeviceSettingActivity.class);
         it.putExtra("ltaid", selectLta.getId().intValue());
         startActivityForResult(it,2);

@@ -2,6 +2,7 @@ package com.galmeto.firstcampro.newlta;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,6 +167,23 @@ public class SettingJobsTest extends LtaTestBase {
             }
         }
         return null;
+    }
+
+    /** The app comes back on the Settings tab after Android ended its process, so no device list is held. */
+    @Test
+    public void settingsRowsWaitForADeviceAfterTheAppIsRestored() {
+        withDevices("Garage");
+        ActivityController<MainActivity> restored = Robolectric.buildActivity(MainActivity.class).setup();
+        View tab = restored.get().findViewById(R.id.main_tab_group).findViewById(R.id.setting);
+        waitUntil(tab::isEnabled);
+        click(tab);
+        LTAUovApplication.mltas = null;
+        restored.recreate();
+        View settings = restored.get().getSupportFragmentManager().findFragmentById(R.id.home_container).getView();
+        click(settings.findViewById(R.id.devicesetting));
+        click(settings.findViewById(R.id.selectdevice));
+        click(settings.findViewById(R.id.alarmreceivelayout));
+        assertNull(shadowOf(restored.get()).getNextStartedActivity());
     }
 
     @Test

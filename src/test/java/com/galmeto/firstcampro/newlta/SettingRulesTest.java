@@ -130,6 +130,21 @@ public class SettingRulesTest extends LtaTestBase {
         assertEquals("Porch", LTAUovApplication.mltas.get(0).getName());
     }
 
+    /** Device 2 is unknown to the server (another phone deleted it), so its parameters never come. */
+    @Test
+    public void withoutTheDeviceParametersNoSettingOpensAndNoSmsIsSent() {
+        DeviceSettingActivity settings = start(DeviceSettingActivity.class, new Intent(mApp, DeviceSettingActivity.class).putExtra("ltaid", 2));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(settings.findViewById(R.id.rename));
+        click(settings.findViewById(R.id.setclock));
+        assertNull(shadowOf(settings).getNextStartedActivity());
+
+        NetworkSettingsActivity network = start(NetworkSettingsActivity.class, new Intent(mApp, NetworkSettingsActivity.class).putExtra("ltaid", 2));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        type(network, R.id.apn, "internet");
+        assertFalse(network.findViewById(R.id.submit).isEnabled());
+    }
+
     @Test
     public void smsCarriesAccountAndPasswordOnlyWhenBothAreGiven() {
         NetworkSettingsActivity a = start(NetworkSettingsActivity.class, new Intent(mApp, NetworkSettingsActivity.class).putExtra("ltaid", 1));

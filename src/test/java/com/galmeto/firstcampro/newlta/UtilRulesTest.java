@@ -65,6 +65,11 @@ public class UtilRulesTest {
         assertEquals(0, DateUtils.getTimeCha("2024-05-01"));
     }
 
+    @Test
+    public void utc2LocalKeepsATimeItCannotRead() {
+        assertEquals("2024-05-01", DateUtils.utc2Local("2024-05-01"));
+    }
+
     /** "tz" goes with every request; the server writes the *Client times with it. */
     @Test
     public void timezoneIsTheOffsetInHours() {

@@ -28,9 +28,10 @@ public abstract class ResponseSubscriber<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        // With no network a toast and error are shown, but the subscription is not disposed, so
-        // the request may still run and call back later.
+        // With no network a toast and error are shown, and the subscription is disposed so the
+        // request does not run and call back later.
         if (!NetworkUtil.isNetOk()) {
+            d.dispose();
             mBaseView.showToast(R.string.netWorkError);
             mBaseView.onError(mBaseView.getContext().getString(R.string.netWorkError));
             return;

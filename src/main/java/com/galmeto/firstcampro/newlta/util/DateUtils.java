@@ -13,7 +13,7 @@ public class DateUtils {
     public static final String dtShort = "yyyy-MM-dd";
     public static final String simple1 = "yyyy-MM-dd HH:mm:ss";
     public static final String dtLong = "yyyy-MM-dd HH:mm:ss";
-    public static final String dtPicture = "yyyyMMddHHMMSS";
+    public static final String dtPicture = "yyyyMMddHHmmss";
     //获取当前时间
     public static String getDateFormatter() {
         return getDateFormatter(simple);
@@ -206,6 +206,7 @@ public class DateUtils {
             gpsUTCDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return utcTime;
         }
 
         SimpleDateFormat localFormater = new SimpleDateFormat(format);
