@@ -37,13 +37,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** J1–J8: the device jobs, each from the app's start against the stand-in server. */
+/** The device jobs, each from the app's start against the stand-in server. */
 public class DeviceJobsTest extends LtaTestBase {
     static final String IMEI_A = "860000000000001";
     static final String IMEI_B = "860000000000002";
 
     @Test
-    public void j1_startRegistersPhoneAndShowsTabs() {
+    public void startRegistersPhoneAndShowsTabs() {
         MainActivity main = launchApp();
         NotificationManager nm = mApp.getSystemService(NotificationManager.class);
         assertNotNull(nm.getNotificationChannel("1"));
@@ -59,7 +59,7 @@ public class DeviceJobsTest extends LtaTestBase {
     }
 
     @Test
-    public void j2_deviceListShowsReportAndBadge() {
+    public void deviceListShowsReportAndBadge() {
         MainActivity main = launchApp();
         assertEquals(View.VISIBLE, main.findViewById(R.id.nodevice).getVisibility());
         assertFalse(main.findViewById(R.id.setting).isEnabled());
@@ -85,7 +85,7 @@ public class DeviceJobsTest extends LtaTestBase {
     }
 
     @Test
-    public void j3_sortByStateReloadsInStatusOrder() {
+    public void sortByStateReloadsInStatusOrder() {
         MainActivity main = withDevices("Arming", "Alarm");
         RecyclerView list = main.findViewById(R.id.ltalist);
         assertEquals("A", text(row(list, 1), R.id.name));
@@ -108,7 +108,7 @@ public class DeviceJobsTest extends LtaTestBase {
     }
 
     @Test
-    public void j4_cancelAlarmDisablesAlarmButton() {
+    public void cancelAlarmDisablesAlarmButton() {
         MainActivity main = withDevices("Alarm");
         RecyclerView list = main.findViewById(R.id.ltalist);
         View alarm = row(list, 1).findViewById(R.id.alarm);
@@ -123,7 +123,7 @@ public class DeviceJobsTest extends LtaTestBase {
     }
 
     @Test
-    public void j5_detailShowsDeviceAndUpgrades() {
+    public void detailShowsDeviceAndUpgrades() {
         MainActivity main = withDevices("Arming");
         click(row(main.findViewById(R.id.ltalist), 1).findViewById(R.id.statuslayout));
         Intent intent = shadowOf(main).peekNextStartedActivity();
@@ -139,7 +139,7 @@ public class DeviceJobsTest extends LtaTestBase {
     }
 
     @Test
-    public void j6_addDeviceThenListShowsIt() {
+    public void addDeviceThenListShowsIt() {
         MainActivity main = launchApp();
         click(main.findViewById(R.id.add));
         AddDeviceActivity add = follow(main, AddDeviceActivity.class);
@@ -158,7 +158,7 @@ public class DeviceJobsTest extends LtaTestBase {
     }
 
     @Test
-    public void j7_scanFillsImeiFromPreviewFrame() throws Exception {
+    public void scanFillsImeiFromPreviewFrame() throws Exception {
         MainActivity main = launchApp();
         click(main.findViewById(R.id.add));
         AddDeviceActivity add = follow(main, AddDeviceActivity.class);
@@ -179,7 +179,7 @@ public class DeviceJobsTest extends LtaTestBase {
     }
 
     @Test
-    public void j8_deleteSelectedDevice() {
+    public void deleteSelectedDevice() {
         MainActivity main = withDevices("Arming", "Setup");
         click(main.findViewById(R.id.delete));
         DeleteDeviceActivity del = follow(main, DeleteDeviceActivity.class);

@@ -22,11 +22,11 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13–J16: messages, deleting messages, About, push refresh; each from the app's start. */
+/** Messages, deleting messages, About, push refresh; each from the app's start. */
 public class MessageJobsTest extends LtaTestBase {
     static final String IMEI = "860000000000001";
 
-    /** This server offers a newer app version than the one installed (J15). */
+    /** This server offers a newer app version than the one installed. */
     @Override
     protected int latestVersionCode() {
         return BuildConfig.VERSION_CODE + 1;

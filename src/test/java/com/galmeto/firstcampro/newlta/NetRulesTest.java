@@ -90,7 +90,7 @@ public class NetRulesTest {
         told("error Wrong password", "hide");
     }
 
-    /** Regression (GAPS E4): an HTTP error fell through to the last branch and was reported twice. */
+    /** An HTTP error fell through to the last branch and was reported twice. */
     @Test
     public void httpErrorIsReportedOnce() {
         subscriber(true).onError(new HttpException(Response.error(500, ResponseBody.create(null, "oops"))));

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** J9–J12: the Settings tab and the screens it opens, from the app's start. */
+/** The Settings tab and the screens it opens, from the app's start. */
 public class SettingJobsTest extends LtaTestBase {
     private MainActivity mMain;
 

@@ -76,7 +76,7 @@ public class UtilRulesTest {
         assertEquals(5.5f, DateUtils.getTimezone(), 0f);
     }
 
-    /** GAPS E9: the offset left out daylight saving, so in summer the shown times were an hour off. */
+    /** The offset left out daylight saving, so in summer the shown times were an hour off. */
     @Test
     public void timezoneIncludesDaylightSavingNowInForce() {
         // One of the two is in summer time on any day of the year.
