@@ -43,7 +43,7 @@ public class AlarmModeActivity extends BaseMvpActivity<APIPresenter>  {
             @Override
             protected void convert(ViewHolder holder, Object o, final int position) {
                 holder.setText(R.id.name,mltas.get(position));
-                ImageButton select = (ImageButton) holder.getConvertView().findViewById(R.id.select);
+                ImageButton select = holder.getConvertView().findViewById(R.id.select);
                 if(position == alarmmode){
                     select.setVisibility(View.VISIBLE);
                 }else{

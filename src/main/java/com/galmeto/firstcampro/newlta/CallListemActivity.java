@@ -45,7 +45,7 @@ public class CallListemActivity extends BaseMvpActivity<APIPresenter>  {
             @Override
             protected void convert(ViewHolder holder, Object o, final int position) {
                 holder.setText(R.id.name,mltas.get(position));
-                ImageButton select = (ImageButton) holder.getConvertView().findViewById(R.id.select);
+                ImageButton select = holder.getConvertView().findViewById(R.id.select);
                 if(position == calllisten){
                     select.setVisibility(View.VISIBLE);
                 }else{

@@ -36,7 +36,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     @Override
     public void initView() {
         mDecoder = new FrameDecoder(this);
-        SurfaceView preview = (SurfaceView) findViewById(R.id.sv_preview);
+        SurfaceView preview = findViewById(R.id.sv_preview);
         mHolder = preview.getHolder();
         mHolder.addCallback(this);
     }

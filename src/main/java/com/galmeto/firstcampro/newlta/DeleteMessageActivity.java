@@ -98,7 +98,7 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 		} else {
 			mallselect.setSelected(false);
 		}
-		mdelete.setEnabled(mselectmessages.size() == 0 ? false : true);
+		mdelete.setEnabled(mselectmessages.size() != 0);
 		mselecttext.setVisibility(mselectmessages.size() == 0 ? View.GONE : View.VISIBLE);
 		mLoadMoreWrapper.notifyDataSetChanged();
 	}
@@ -170,8 +170,8 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 				holder.setText(R.id.title, messages.get(position).getMsgTitle());
 				holder.setText(R.id.content, messages.get(position).getMsgBody());
 
-				ImageButton select = (ImageButton) holder.getConvertView().findViewById(R.id.select);
-				LinearLayout itemlayout = (LinearLayout) holder.getConvertView().findViewById(R.id.itemlayout);
+				ImageButton select = holder.getConvertView().findViewById(R.id.select);
+				LinearLayout itemlayout = holder.getConvertView().findViewById(R.id.itemlayout);
 				select.setSelected(messages.get(position).isIsselect());
 				itemlayout.setSelected(messages.get(position).isIsselect());
 				// The row and its check button run the same toggle, so a tap on either flips one
@@ -232,7 +232,7 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 		} else {
 			mLoadMoreWrapper.setLoadFinished(true);
 		}
-		mLoadMoreWrapper.setOnLoadMoreListener(new com.galmeto.firstcampro.newlta.recyclerview.wrapper.LoadMoreWrapper.OnLoadMoreListener() {
+		mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
 			@Override
 			public void onLoadMoreRequested() {
 				// Guard so scrolling to the end after the last page sends no request.

@@ -96,11 +96,10 @@ public class FirstPageFragment extends BaseMvpFragment<APIPresenter> implements 
                 // shift every row and this offset must change with it.
                 int tempposition = position - 1;
 			    holder.setText(R.id.status,mltas.get(tempposition).getModeComputed());
-                mltas.get(tempposition).getModeComputed();
                 // The key, not the displayed mode text, drives the icon choice, so the display
                 // string can change without breaking the branches below.
                 String tempstatuskey = mltas.get(tempposition).getModeComputedKey();
-                TextView mtime = (TextView)holder.getConvertView().findViewById(R.id.time);
+                TextView mtime = holder.getConvertView().findViewById(R.id.time);
                 // Rows are recycled, so colour and alarm visibility are reset to defaults first;
                 // otherwise an "Alarm" row's red time and button would linger on a reused view.
                 mtime.setTextColor(getResources().getColor(R.color.imeicolor));
@@ -110,7 +109,7 @@ public class FirstPageFragment extends BaseMvpFragment<APIPresenter> implements 
                     holder.setBackgroundRes(R.id.statusimg,R.mipmap.icon_home_setup);
                 }else if (tempstatuskey.equals("Alarm")){
                     holder.setVisible(R.id.alarm,true);
-                    ImageButton malarm = (ImageButton) holder.getConvertView().findViewById(R.id.alarm);
+                    ImageButton malarm = holder.getConvertView().findViewById(R.id.alarm);
                     // getAlarmCancelled may be null; null is treated as not cancelled, so the
                     // alarm button stays enabled.
                     if (mltas.get(tempposition).getAlarmCancelled() != null && mltas.get(tempposition).getAlarmCancelled() == true){
@@ -132,14 +131,14 @@ public class FirstPageFragment extends BaseMvpFragment<APIPresenter> implements 
                 holder.setText(R.id.name,mltas.get(tempposition).getName());
                 holder.setText(R.id.imei,getResources().getString(R.string.imei)+": " +mltas.get(tempposition).getImei());
                 holder.setText(R.id.batterytext,mltas.get(tempposition).getBatteryDescPer());
-                BatteryView batteryView = (BatteryView) holder.getConvertView().findViewById(R.id.battery);
+                BatteryView batteryView = holder.getConvertView().findViewById(R.id.battery);
                 batteryView.setBattery(mltas.get(tempposition).getBatteryDescPer());
-                RelativeLayout rlBattery = (RelativeLayout)holder.getConvertView().findViewById(R.id.llbattery);
+                RelativeLayout rlBattery = holder.getConvertView().findViewById(R.id.llbattery);
                 // Assumes getBatteryDescPer looks like "73%": the part before "%" must parse as an
                 // int, e.g. "73%" gives 73; any other form throws NumberFormatException.
                 int b = Integer.parseInt(mltas.get(tempposition).getBatteryDescPer().split("%")[0]);
                 //电量适配
-                TextView tvbattery = (TextView)holder.getConvertView().findViewById(R.id.batterytext);
+                TextView tvbattery = holder.getConvertView().findViewById(R.id.batterytext);
                 tvbattery.setTextColor(getResources().getColor(R.color.imeicolor));
                 // Ranges: 0..20 uses the alarm colour, 21..50 the status colour, above 50 the
                 // green background with the default colour set just above.
@@ -153,7 +152,7 @@ public class FirstPageFragment extends BaseMvpFragment<APIPresenter> implements 
                     rlBattery.setBackgroundResource(R.mipmap.icon_battery_green);
                 }
                 //信号强度适配
-                ImageView signal = (ImageView)holder.getConvertView().findViewById(R.id.signal);
+                ImageView signal = holder.getConvertView().findViewById(R.id.signal);
                 // Only values 0 to 5 set an icon; any other value leaves whatever background the
                 // recycled view already had.
                 short s = mltas.get(tempposition).getSignalStrength();
@@ -214,7 +213,7 @@ public class FirstPageFragment extends BaseMvpFragment<APIPresenter> implements 
         mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(mdataEmptyAdapter);
 
         mHeadView = View.inflate(getContext(), R.layout.ltaheader, null);
-        mheadTitle = (TextView) mHeadView.findViewById(R.id.ltatitle);
+        mheadTitle = mHeadView.findViewById(R.id.ltatitle);
         // Count is refreshed again in getClients; here it reflects the list before the first load.
         mheadTitle.setText(getString(R.string.devicetitle)+ "(" + mltas.size() + ")");
         mheadTitle.setOnClickListener(new View.OnClickListener() {

@@ -135,7 +135,7 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
         int h = 0;
         int min1 = 0;
         // 时
-        hour = (WheelView) view.findViewById(R.id.hours);
+        hour = view.findViewById(R.id.hours);
         NumericWheelAdapter hourAdapter = new NumericWheelAdapter(this, 0, 23, "%02d");
         hourAdapter.setLabel("");
         hour.setViewAdapter(hourAdapter);
@@ -143,7 +143,7 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
         hour.addScrollingListener(hourScrollListener);
 
         // 分
-        min = (WheelView) view.findViewById(R.id.min);
+        min = view.findViewById(R.id.min);
         NumericWheelAdapter minAdapter = new NumericWheelAdapter(this, 0, 59, "%02d");
         minAdapter.setLabel("");
         min.setViewAdapter(minAdapter);

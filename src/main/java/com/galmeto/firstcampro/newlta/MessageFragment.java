@@ -145,7 +145,7 @@ public class MessageFragment extends BaseMvpFragment<APIPresenter> implements IM
             protected void convert(ViewHolder viewHolder, MessageVo item, int position) {
                 // position 0 is the header view
                 int pos = position - 1;
-                LinearLayout itemlayout = (LinearLayout) viewHolder.getConvertView().findViewById(R.id.itemlayout);
+                LinearLayout itemlayout = viewHolder.getConvertView().findViewById(R.id.itemlayout);
                 // Positions past the last message belong to the wrapper rows, so the item layout
                 // is hidden rather than bound.
                 if (pos > messages.size() - 1) {
@@ -180,8 +180,8 @@ public class MessageFragment extends BaseMvpFragment<APIPresenter> implements IM
         mdataEmptyAdapter.setEmptyView(R.layout.nomessage1);
         mHeaderAndFooterWrapper = new HeaderAndFooterWrapper<>(mdataEmptyAdapter);
         mHeadView = View.inflate(getContext(), R.layout.messageheader, null);
-        mheadTitle = (TextView) mHeadView.findViewById(R.id.ltatitle);
-        mrefreshLayout = (LinearLayout) mHeadView.findViewById(R.id.refreshlayout);
+        mheadTitle = mHeadView.findViewById(R.id.ltatitle);
+        mrefreshLayout = mHeadView.findViewById(R.id.refreshlayout);
         // The header's refresh row starts hidden; getMessages and onError hide it again.
         mrefreshLayout.setVisibility(View.GONE);
         mheadTitle.setText(getString(R.string.message1));
@@ -280,7 +280,7 @@ public class MessageFragment extends BaseMvpFragment<APIPresenter> implements IM
         intentFilter.addAction("com.galmeto.firstcampro.newlta.ali_push");
         // The overload with flags exists from API 26, and RECEIVER_EXPORTED lets broadcasts from
         // outside the app reach the receiver.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             getActivity().registerReceiver(receiver, intentFilter);
@@ -377,7 +377,6 @@ public class MessageFragment extends BaseMvpFragment<APIPresenter> implements IM
                         selectltas.clear();
                     } else {
                         selectltas.clear();
-                        selectltas.contains(devices.get(position).getId());
                         // The loop also adds id 0, so the "all" entry shows as selected.
                         for (int i = 0; i < devices.size(); i++) {
                             selectltas.add(devices.get(i).getId());

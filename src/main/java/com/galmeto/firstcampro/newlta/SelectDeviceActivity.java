@@ -58,7 +58,7 @@ public class SelectDeviceActivity extends BaseMvpActivity<APIPresenter> {
             @Override
             protected void convert(ViewHolder holder, Object exampleBean, final int position) {
                 holder.setText(R.id.name,mltas.get(position).getName());
-                ImageButton imgbtn=(ImageButton)holder.getConvertView().findViewById(R.id.select);
+                ImageButton imgbtn=holder.getConvertView().findViewById(R.id.select);
                 // Ids are compared as int values because == on two boxed Integer objects compares
                 // identity. For values outside the small cached range, that would be false even
                 // when the ids are equal.

@@ -19,7 +19,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle(getIntent().getStringExtra("Title"));
-        WebView webView = (WebView) findViewById(R.id.rules_webView);
+        WebView webView = findViewById(R.id.rules_webView);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("Url"));
     }

@@ -58,10 +58,10 @@ public class PopupWindowUtil {
 		final PopupWindow popupWindow = createPopupWindow(activity, R.layout.multi_login_dialog_layout);
 		popupWindow.setFocusable(true);
 		View contentView = popupWindow.getContentView();
-		TextView txt = (TextView)contentView.findViewById(R.id.tv_dialog_msg);
+		TextView txt = contentView.findViewById(R.id.tv_dialog_msg);
 		txt.setText(info);
 
-		Button bt = (Button) contentView.findViewById(R.id.bt_dialog_ok);
+		Button bt = contentView.findViewById(R.id.bt_dialog_ok);
 		bt.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -112,11 +112,11 @@ public class PopupWindowUtil {
 		final PopupWindow popupWindow = createPopupWindow(activity, R.layout.multi_login_dialog_layout);
 		popupWindow.setFocusable(true);
 		View contentView = popupWindow.getContentView();
-		TextView txt = (TextView)contentView.findViewById(R.id.tv_dialog_msg);
+		TextView txt = contentView.findViewById(R.id.tv_dialog_msg);
 		txt.setText(info);
 
 
-		Button bt = (Button) contentView.findViewById(R.id.bt_dialog_ok);
+		Button bt = contentView.findViewById(R.id.bt_dialog_ok);
 		bt.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -143,11 +143,11 @@ public class PopupWindowUtil {
 		final PopupWindow popupWindow = createPopupWindow(activity, R.layout.multi_login_dialog_layout);
 		popupWindow.setFocusable(true);
 		View contentView = popupWindow.getContentView();
-		TextView txt = (TextView)contentView.findViewById(R.id.tv_dialog_msg);
+		TextView txt = contentView.findViewById(R.id.tv_dialog_msg);
 		txt.setText(info);
 
 
-		Button bt = (Button) contentView.findViewById(R.id.bt_dialog_ok);
+		Button bt = contentView.findViewById(R.id.bt_dialog_ok);
 		bt.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -170,11 +170,11 @@ public class PopupWindowUtil {
 		final PopupWindow popupWindow = createPopupWindow(activity, R.layout.multi_login_dialog_layout);
 		popupWindow.setFocusable(true);
 		View contentView = popupWindow.getContentView();
-		TextView txt = (TextView)contentView.findViewById(R.id.tv_dialog_msg);
+		TextView txt = contentView.findViewById(R.id.tv_dialog_msg);
 		txt.setText(info);
 
 
-		Button bt = (Button) contentView.findViewById(R.id.bt_dialog_ok);
+		Button bt = contentView.findViewById(R.id.bt_dialog_ok);
 		bt.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -199,10 +199,10 @@ public class PopupWindowUtil {
 		final PopupWindow popupWindow = createPopupWindow(activity, R.layout.tip_dialog_layout);
 		popupWindow.setFocusable(true);
 		View contentView = popupWindow.getContentView();
-		TextView txt1 = (TextView)contentView.findViewById(R.id.title);
+		TextView txt1 = contentView.findViewById(R.id.title);
 		txt1.setText(txt);
-		Button confirm = (Button)contentView.findViewById(R.id.bt_confirm);
-		Button cancel = (Button)contentView.findViewById(R.id.bt_cancel);
+		Button confirm = contentView.findViewById(R.id.bt_confirm);
+		Button cancel = contentView.findViewById(R.id.bt_cancel);
 		// Only the delete variant recolours the confirm button; createTipCancelWindow uses the
 		// layout's own colour.
 		confirm.setTextColor(activity.getResources().getColor(R.color.dialogconfirmitem));
@@ -234,11 +234,11 @@ public class PopupWindowUtil {
 		final PopupWindow popupWindow = createPopupWindow(activity, R.layout.tip_dialog_layout);
 		popupWindow.setFocusable(true);
 		View contentView = popupWindow.getContentView();
-		TextView txt = (TextView)contentView.findViewById(R.id.title);
+		TextView txt = contentView.findViewById(R.id.title);
 		txt.setText(info);
 
-		Button confirm = (Button)contentView.findViewById(R.id.bt_confirm);
-		Button cancel = (Button)contentView.findViewById(R.id.bt_cancel);
+		Button confirm = contentView.findViewById(R.id.bt_confirm);
+		Button cancel = contentView.findViewById(R.id.bt_cancel);
 		cancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -264,11 +264,11 @@ public class PopupWindowUtil {
 		final PopupWindow popupWindow = createPopupWindow(activity, R.layout.tip_dialog_layout);
 		popupWindow.setFocusable(true);
 		View contentView = popupWindow.getContentView();
-		TextView txt = (TextView)contentView.findViewById(R.id.title);
+		TextView txt = contentView.findViewById(R.id.title);
 		txt.setText(info);
 
-		Button confirm = (Button)contentView.findViewById(R.id.bt_confirm);
-		Button cancel = (Button)contentView.findViewById(R.id.bt_cancel);
+		Button confirm = contentView.findViewById(R.id.bt_confirm);
+		Button cancel = contentView.findViewById(R.id.bt_cancel);
 		cancel.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -68,7 +68,7 @@ public class BatteryView extends View {
         //获取到View的中心点
         int centerY = mHeight / 2;
         //按电量比例填充宽度
-        RectF mRectFill = new RectF(0,0,mWidth * currentCount / 100,mHeight);
+        RectF mRectFill = new RectF(0,0,mWidth * currentCount / maxCount,mHeight);
         canvas.drawRect(mRectFill,mPaint);
     }
     private  int dipToPx(int dpValue) {
