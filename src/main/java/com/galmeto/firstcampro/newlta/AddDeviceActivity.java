@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.galmeto.firstcampro.newlta.IView.IAddDeviceView;
 import com.galmeto.firstcampro.newlta.base.BaseMvpActivity;
 import com.galmeto.firstcampro.newlta.util.DateUtils;
-import com.galmeto.firstcampro.newlta.util.MapHelper;
+import com.galmeto.firstcampro.newlta.util.RomUtils;
 import com.galmeto.firstcampro.newlta.util.PermissionUtils;
 import com.galmeto.firstcampro.newlta.util.PopupWindowUtil;
 import com.galmeto.firstcampro.newlta.util.SharedPreferencUtils;
@@ -108,9 +108,9 @@ public class AddDeviceActivity extends BaseMvpActivity<APIPresenter> implements 
                 if(view == mscan)
                     PermissionUtils.requestPermission(this,0,Manifest.permission.CAMERA);
             }else{
-                long days = DateUtils.getTimeCha(SharedPreferencUtils.getSetting("requestPermissionCamera"));
-                // The threshold is 60 * 48 = 2880 in whatever unit DateUtils.getTimeCha returns.
-                if(days > 60 * 48){
+                long minutes = DateUtils.getTimeCha(SharedPreferencUtils.getSetting("requestPermissionCamera"));
+                // getTimeCha returns minutes, so the threshold 60 * 48 is 48 hours.
+                if(minutes > 60 * 48){
                     if(view == mscan)
                         PermissionUtils.requestPermission(this,0,Manifest.permission.CAMERA);
                     // The date is reset after the prompt so that the next wait starts from this
@@ -120,7 +120,7 @@ public class AddDeviceActivity extends BaseMvpActivity<APIPresenter> implements 
                     PopupWindowUtil.createTipCancelWindow(this, getContext().getString(R.string.capture_camera_failed), new PopupWindowUtil.IOKClick() {
                         @Override
                         public void okClick() {
-                            if(MapHelper.isMiui()){
+                            if(RomUtils.isMiui()){
                                 // The MIUI permission editor action may not exist on every build,
                                 // so a failure to start it is swallowed.
                                 try{

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Only the MIUI check used to pick the permission screen.
  */
-public class MapHelper {
+public class RomUtils {
 
     public static boolean isMiui() {
         return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
