@@ -25,7 +25,7 @@ public class AlarmModeActivity extends BaseMvpActivity<APIPresenter>  {
     @BindView(R.id.list)
     RecyclerView mlist;
 
-    private List<String> mltas = new ArrayList<>();
+    private List<String> mmodes = new ArrayList<>();
     private CommonAdapter adapter;
     private int alarmmode;
 
@@ -37,12 +37,12 @@ public class AlarmModeActivity extends BaseMvpActivity<APIPresenter>  {
         mlist.setLayoutManager( new LinearLayoutManager( getContext() ));
         // The alarmmodel array must hold at least two entries.
         String modes[] = getResources().getStringArray(R.array.alarmmodel);
-        mltas.add(modes[0]);
-        mltas.add(modes[1]);
-        adapter = new CommonAdapter(getContext(),R.layout.selectdevice_item,mltas) {
+        mmodes.add(modes[0]);
+        mmodes.add(modes[1]);
+        adapter = new CommonAdapter(getContext(),R.layout.selectdevice_item,mmodes) {
             @Override
             protected void convert(ViewHolder holder, Object o, final int position) {
-                holder.setText(R.id.name,mltas.get(position));
+                holder.setText(R.id.name,mmodes.get(position));
                 ImageButton select = holder.getConvertView().findViewById(R.id.select);
                 if(position == alarmmode){
                     select.setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class AlarmModeActivity extends BaseMvpActivity<APIPresenter>  {
                     holder.setVisible(R.id.linetop,true);
                     holder.setVisible(R.id.linebottom,false);
                     holder.setVisible(R.id.linebottom1,true);
-                } else if(position == mltas.size()-1){
+                } else if(position == mmodes.size()-1){
                     holder.setVisible(R.id.linetop,false);
                     holder.setVisible(R.id.linebottom,true);
                     holder.setVisible(R.id.linebottom1,false);

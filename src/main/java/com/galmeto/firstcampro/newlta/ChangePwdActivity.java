@@ -72,19 +72,19 @@ public class ChangePwdActivity extends BaseMvpActivity<APIPresenter> implements 
     private void initTextWatcher() {
         mTextWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
                 // Save is enabled only while all three fields are non-empty; the length and match
                 // rules are checked on click.
-                boolean b = mpwd1.getText().toString().length() > 0 && mpwd2.getText().toString().length() > 0 && mpwd3.getText().toString().length() > 0;
-                msave.setEnabled(b);
+                boolean allFilled = mpwd1.getText().toString().length() > 0 && mpwd2.getText().toString().length() > 0 && mpwd3.getText().toString().length() > 0;
+                msave.setEnabled(allFilled);
             }
         };
     }

@@ -106,10 +106,10 @@ public class DeleteDeviceActivity extends BaseMvpActivity<APIPresenter> implemen
             @Override
             protected void convert(ViewHolder holder, Object item, int position) {
                 holder.setText(R.id.name, mltas.get(position).getName());
-                ImageButton i = holder.getConvertView().findViewById(R.id.select);
-                RelativeLayout r = holder.getConvertView().findViewById(R.id.itemroot);
-                i.setSelected(mltas.get(position).isIsselect());
-                r.setSelected(mltas.get(position).isIsselect());
+                ImageButton select = holder.getConvertView().findViewById(R.id.select);
+                RelativeLayout itemroot = holder.getConvertView().findViewById(R.id.itemroot);
+                select.setSelected(mltas.get(position).isIsselect());
+                itemroot.setSelected(mltas.get(position).isIsselect());
                 holder.setOnClickListener(R.id.itemroot, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -161,17 +161,17 @@ public class DeleteDeviceActivity extends BaseMvpActivity<APIPresenter> implemen
     public void deleteSuccess() {
         // Builds the survivors in a copy, so the loop does not remove from the list it is
         // indexing.
-        List<LtaDto> l = new ArrayList<>();
+        List<LtaDto> remaining = new ArrayList<>();
         showToast(getString(R.string.deletesuccess));
-        l.addAll(mltas);
+        remaining.addAll(mltas);
         for (int i = 0; i < mltas.size(); i++) {
             if (mltas.get(i).isIsselect()) {
                 // Removes by object, so it relies on LtaDto equality to match the same row.
-                l.remove(mltas.get(i));
+                remaining.remove(mltas.get(i));
             }
         }
         mltas.clear();
-        mltas.addAll(l);
+        mltas.addAll(remaining);
         // Every selected id was deleted, so the selection starts empty again.
         mselectltas.clear();
         setSelectDevice();

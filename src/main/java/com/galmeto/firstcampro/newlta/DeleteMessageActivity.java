@@ -79,14 +79,14 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 		if (messages.size() >= summessageDTO.getTotalElements()) {
 			mLoadMoreWrapper.setLoadFinished(true);
 		}
-		setSelectDevice();
+		setSelectMessage();
 	}
 
 	/**
 	 * Syncs the counter text, the select-all state and the delete button with the current
 	 * selection, then redraws the list.
 	 */
-	public void setSelectDevice() {
+	public void setSelectMessage() {
 		mselecttext.setText(getString(R.string.selectitem, mselectmessages.size() + ""));
 		if (mselectmessages.size() == 1) {
 			// A count of exactly one uses a separate string resource.
@@ -126,7 +126,7 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 	@OnClick(R.id.allselect)
 	public void allSelect(View v) {
 		// The button's selected state decides the toggle, so it must agree with the rows;
-		// setSelectDevice keeps it that way.
+		// setSelectMessage keeps it that way.
 		if (mallselect.isSelected()) {
 			mselectmessages.clear();
 			mallselect.setSelected(false);
@@ -142,7 +142,7 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 			}
 			mallselect.setSelected(true);
 		}
-		setSelectDevice();
+		setSelectMessage();
 	}
 
 	@OnClick(R.id.confirmheader)
@@ -186,7 +186,7 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 							mselectmessages.add(messages.get(position).getId() + "");
 							messages.get(position).setIsselect(true);
 						}
-						setSelectDevice();
+						setSelectMessage();
 					}
 				});
 				holder.setOnClickListener(R.id.select, new View.OnClickListener() {
@@ -199,7 +199,7 @@ public class DeleteMessageActivity extends BaseMvpActivity<APIPresenter> impleme
 							mselectmessages.add(messages.get(position).getId() + "");
 							messages.get(position).setIsselect(true);
 						}
-						setSelectDevice();
+						setSelectMessage();
 					}
 				});
 

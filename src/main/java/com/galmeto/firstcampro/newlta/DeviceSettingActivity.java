@@ -19,7 +19,7 @@ import com.galmeto.firstcampro.newlta.vo.DeviceSettingVo;
  * saved after a confirm dialog.
  */
 public class DeviceSettingActivity extends BaseMvpActivity<APIPresenter> implements ISettingView,IFirstPageView {
-    private static final String DATE_TIME_PATTERN_YYYYMMDDHHMM = "yy-MM-dd HH:mm";
+    private static final String DATE_TIME_PATTERN_YYMMDDHHMM = "yy-MM-dd HH:mm";
     @BindView(R.id.submit)
     Button msubmit;
     private DeviceSettingVo mdeviceSettingVo;

@@ -40,7 +40,7 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
     @BindView(R.id.sendtime1)
     RelativeLayout msendtime1Layout;
     @BindView(R.id.sendtime2)
-    RelativeLayout msendtime1Layout2;
+    RelativeLayout msendtime2Layout;
     @BindView(R.id.tvsendtime1)
     TextView mtvsendtime1;
     @BindView(R.id.tvsendtime2)
@@ -49,13 +49,13 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
      * Keyed by the view id of the time field whose picker is open; true while that picker is
      * showing. The wheel listeners scan it to know which field they are editing.
      */
-    SparseBooleanArray spa = new SparseBooleanArray(4);
+    SparseBooleanArray pickerShowing = new SparseBooleanArray(4);
     WheelView hour;
     WheelView min;
     private String reporttime1;
     private String reporttime2;
-    private int headbeat;
-    private List<String> mltas = new ArrayList<>();
+    private int heartbeat;
+    private List<String> mfrequencies = new ArrayList<>();
 
     private String currenthour1;
     private String currentminite1;
@@ -74,9 +74,9 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
             int h = hour.getCurrentItem();
             int keyid = -1;
             // If no entry is true, keyid stays -1, no case matches and nothing is updated.
-            for (int i = 0; i < spa.size(); i++) {
-                if (spa.valueAt(i)) {
-                    keyid = spa.keyAt(i);
+            for (int i = 0; i < pickerShowing.size(); i++) {
+                if (pickerShowing.valueAt(i)) {
+                    keyid = pickerShowing.keyAt(i);
                 }
             }
             // Zero-pads to two digits so it matches the "HH:mm" text, e.g. 7 becomes "07".
@@ -107,9 +107,9 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
             // Index equals minute, because the adapter spans 0 to 59.
             int min1 = min.getCurrentItem();
             int keyid = -1;
-            for (int i = 0; i < spa.size(); i++) {
-                if (spa.valueAt(i)) {
-                    keyid = spa.keyAt(i);
+            for (int i = 0; i < pickerShowing.size(); i++) {
+                if (pickerShowing.valueAt(i)) {
+                    keyid = pickerShowing.keyAt(i);
                 }
             }
             // Zero-padded the same way as the hour, e.g. 5 becomes "05".
@@ -217,7 +217,7 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
 
         // The field is marked as being edited before the picker is built, so scroll callbacks can
         // find it.
-        spa.put(view.getId(),true);
+        pickerShowing.put(view.getId(),true);
         view.setSelected(true);
         View mTimePick = getTimePick(view.getId());
         PopupWindow timePickPopWin = PopupWindowUtil.createPopupWindow(this, mTimePick);
@@ -226,7 +226,7 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
             @Override
             public void onDismiss() {
                 view.setSelected(false);
-                spa.put(view.getId(),false);
+                pickerShowing.put(view.getId(),false);
             }
         });
 
@@ -242,7 +242,7 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
         if(!mtvsendtime2.getText().toString().equals("")){
             intent.putExtra("reporttime2", mtvsendtime2.getText().toString());
         }
-        intent.putExtra("heartbeat",headbeat);
+        intent.putExtra("heartbeat",heartbeat);
         // The result code is always 0; callers read the extras.
         setResult(0,intent);
         finish();
@@ -250,32 +250,32 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
     @Override
     public void initView() {
         setTitle(getString(R.string.setheartbeattime));
-        headbeat = getIntent().getIntExtra("heartbeat",0);
+        heartbeat = getIntent().getIntExtra("heartbeat",0);
         reporttime1 = getIntent().getStringExtra("reporttime1");
         reporttime2 = getIntent().getStringExtra("reporttime2");
         mtvsendtime1.setText(reporttime1);
         mtvsendtime2.setText(reporttime2);
         // A value of 2 means twice a day, which shows the second time row. This matches list
         // position 1 below.
-        if(headbeat==2){
-            msendtime1Layout2.setVisibility(View.VISIBLE);
+        if(heartbeat==2){
+            msendtime2Layout.setVisibility(View.VISIBLE);
             mline.setVisibility(View.VISIBLE);
         }else{
-            msendtime1Layout2.setVisibility(View.GONE);
+            msendtime2Layout.setVisibility(View.GONE);
             mline.setVisibility(View.GONE);
         }
         mltalist.setLayoutManager(new LinearLayoutManager(getContext()));
-        mltas.add(getString(R.string.onceaday));
-        mltas.add(getString(R.string.twiceaday));
-        adapter =new CommonAdapter(getContext(), R.layout.selectdevice_item, mltas){
+        mfrequencies.add(getString(R.string.onceaday));
+        mfrequencies.add(getString(R.string.twiceaday));
+        adapter =new CommonAdapter(getContext(), R.layout.selectdevice_item, mfrequencies){
 
             @Override
             protected void convert(ViewHolder holder, Object o, final int position) {
-                holder.setText(R.id.name,mltas.get(position));
+                holder.setText(R.id.name,mfrequencies.get(position));
                 ImageButton  select = holder.getConvertView().findViewById(R.id.select);
-                // headbeat is 1-based and positions are 0-based, so position 0 is once a day and
+                // heartbeat is 1-based and positions are 0-based, so position 0 is once a day and
                 // position 1 is twice a day.
-                if(position == headbeat - 1){
+                if(position == heartbeat - 1){
                     select.setVisibility(View.VISIBLE);
                 }else{
                     select.setVisibility(View.GONE);
@@ -285,12 +285,12 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
                     public void onClick(View v) {
                         // Stores the choice as 1 or 2 and rebinds the list so the check mark
                         // moves.
-                        headbeat = position + 1;
+                        heartbeat = position + 1;
                         if(position == 1){
-                            msendtime1Layout2.setVisibility(View.VISIBLE);
+                            msendtime2Layout.setVisibility(View.VISIBLE);
                             mline.setVisibility(View.VISIBLE);
                         }else{
-                            msendtime1Layout2.setVisibility(View.GONE);
+                            msendtime2Layout.setVisibility(View.GONE);
                             mline.setVisibility(View.GONE);
                         }
                         notifyDataSetChanged();
@@ -302,7 +302,7 @@ public class HeartBeatTimeActivity extends BaseMvpActivity<APIPresenter> {
                     holder.setVisible(R.id.linetop, true);
                     holder.setVisible(R.id.linebottom, false);
                     holder.setVisible(R.id.linebottom1, true);
-                } else if (position == mltas.size() - 1) {
+                } else if (position == mfrequencies.size() - 1) {
                     holder.setVisible(R.id.linetop, false);
                     holder.setVisible(R.id.linebottom, true);
                     holder.setVisible(R.id.linebottom1, false);

@@ -36,7 +36,7 @@ public class HeartBeatTimeActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         target.mltalist = Utils.findRequiredViewAsType(source, R.id.ltaList, "field 'mltalist'", RecyclerView.class);
         target.msendtime1Layout = Utils.findRequiredViewAsType(source, R.id.sendtime1, "field 'msendtime1Layout'", RelativeLayout.class);
-        target.msendtime1Layout2 = Utils.findRequiredViewAsType(source, R.id.sendtime2, "field 'msendtime1Layout2'", RelativeLayout.class);
+        target.msendtime2Layout = Utils.findRequiredViewAsType(source, R.id.sendtime2, "field 'msendtime2Layout'", RelativeLayout.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.tvsendtime1, "field 'mtvsendtime1' and method 'clickSelectTime'");
@@ -74,7 +74,7 @@ public class HeartBeatTimeActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         target.mltalist = null;
         target.msendtime1Layout = null;
-        target.msendtime1Layout2 = null;
+        target.msendtime2Layout = null;
         target.mtvsendtime1 = null;
         target.mtvsendtime2 = null;
         target.mline = null;

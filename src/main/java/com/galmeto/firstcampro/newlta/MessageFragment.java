@@ -497,25 +497,25 @@ public class MessageFragment extends BaseMvpFragment<APIPresenter> implements IM
     }
 
     @Override
-    public void onError(String eoor) {
-        super.onError(eoor);
+    public void onError(String msg) {
+        super.onError(msg);
         mrefreshLayout.setVisibility(View.GONE);
         swipeRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void getMessages(MessageDTO paramMessageVO) {
+    public void getMessages(MessageDTO messageDTO) {
         swipeRefreshLayout.finishRefresh();
         ShortcutBadger.applyCount(LTAUovApplication.getInstance(), 0);
         ((MainActivity) getActivity()).getNewMessage(0);
         mrefreshLayout.setVisibility(View.GONE);
-        this.summessageDTO = paramMessageVO;
+        this.summessageDTO = messageDTO;
         if (page == 0) {
             messages.clear();
         }
-        messages.addAll(paramMessageVO.getContent());
+        messages.addAll(messageDTO.getContent());
         // Loading is marked finished when the loaded count reaches or passes the reported total.
-        if (messages.size() >= paramMessageVO.getTotalElements()) {
+        if (messages.size() >= messageDTO.getTotalElements()) {
             mLoadMoreWrapper.setLoadFinished(true);
         }
         // An empty result shows the no-data layout and disables delete. Filtering stays enabled

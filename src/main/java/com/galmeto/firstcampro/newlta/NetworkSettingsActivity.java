@@ -44,12 +44,12 @@ public class NetworkSettingsActivity extends BaseMvpActivity<APIPresenter> imple
      */
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence s, int pos, int count, int range) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int pos, int count, int range) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
         @Override
@@ -89,11 +89,11 @@ public class NetworkSettingsActivity extends BaseMvpActivity<APIPresenter> imple
         Uri smsToUri = Uri.parse("smsto:");
         Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
 //「#」＋管理碼＋「#」＋ 「080」 ＋「＃」＋APN＋「#」＋網路帳號(可選)＋「#」＋網路密碼(可選)＋「#」
-        String enter = "#" + mpassword + "#" + "080" + "#" + mapn.getText().toString() + "#";
+        String smsBody = "#" + mpassword + "#" + "080" + "#" + mapn.getText().toString() + "#";
         // The account and password are appended only when both are non-empty; otherwise the body
         // ends after the APN. Example: password 1234, APN internet, account u and password p give
         // "#1234#080#internet#u#p#".
-        intent.putExtra("sms_body", !maccount.getText().toString().isEmpty() && !mpwd.getText().toString().isEmpty() ? enter + maccount.getText().toString() + "#" + mpwd.getText().toString() + "#" : enter);
+        intent.putExtra("sms_body", !maccount.getText().toString().isEmpty() && !mpwd.getText().toString().isEmpty() ? smsBody + maccount.getText().toString() + "#" + mpwd.getText().toString() + "#" : smsBody);
         startActivity(intent);
     }
 

@@ -56,7 +56,7 @@ public class SelectDeviceActivity extends BaseMvpActivity<APIPresenter> {
 
         adapter=new CommonAdapter(getContext(), R.layout.selectdevice_item, mltas) {
             @Override
-            protected void convert(ViewHolder holder, Object exampleBean, final int position) {
+            protected void convert(ViewHolder holder, Object item, final int position) {
                 holder.setText(R.id.name,mltas.get(position).getName());
                 ImageButton imgbtn=holder.getConvertView().findViewById(R.id.select);
                 // Ids are compared as int values because == on two boxed Integer objects compares

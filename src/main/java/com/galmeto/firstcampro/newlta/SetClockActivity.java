@@ -29,7 +29,7 @@ public class SetClockActivity extends BaseMvpActivity {
     TextView mtime;
     private static final String DATE_TIME_PATTERN_HHMM = "HH:mm";
     private static final String DATE_TIME_PATTERN_DDMMYY = "dd/MM/yy";
-    private static final String DATE_TIME_PATTERN_YYYYMMDDHHMM = "yy-MM-dd HH:mm";
+    private static final String DATE_TIME_PATTERN_YYMMDDHHMM = "yy-MM-dd HH:mm";
     /**
      * The chosen moment, shared by the dialog callback and back. initView resets it to now.
      */
@@ -53,7 +53,7 @@ public class SetClockActivity extends BaseMvpActivity {
     public void back(View v){
         // The returned text uses a two-digit year, dashes and a 24-hour clock, with a space before
         // the time part.
-        SimpleDateFormat df = new SimpleDateFormat(DATE_TIME_PATTERN_YYYYMMDDHHMM);
+        SimpleDateFormat df = new SimpleDateFormat(DATE_TIME_PATTERN_YYMMDDHHMM);
         Intent it=new Intent();
 
         it.putExtra("datetime",df.format(currentDateTime));

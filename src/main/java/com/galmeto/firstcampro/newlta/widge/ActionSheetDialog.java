@@ -61,8 +61,8 @@ public class ActionSheetDialog extends DialogFragment {
 	 * Private; the only caller is Builder.build. The listener lives in a field, not in the
 	 * arguments, so after the system recreates this fragment it is null.
 	 */
-	private void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener1) {
-		this.onDismissListener = onDismissListener1;
+	private void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
+		this.onDismissListener = onDismissListener;
 	}
 
 	@Override
@@ -124,8 +124,8 @@ public class ActionSheetDialog extends DialogFragment {
 					if(childAt != null ) {
 						if (childAt instanceof RelativeLayout) {
 							RelativeLayout layout = (RelativeLayout) childAt;
-							View childAt1 = layout.getChildAt(0);
-							childAt1.setSelected(enableOptions[i]);
+							View firstChild = layout.getChildAt(0);
+							firstChild.setSelected(enableOptions[i]);
 						}
 					}
 				}

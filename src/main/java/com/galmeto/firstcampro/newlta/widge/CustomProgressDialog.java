@@ -53,15 +53,15 @@ public class CustomProgressDialog extends Dialog {
     /**
      * 设置超时时间
      *
-     * @param WarningListener
+     * @param timeOutListener
      *            超时回调函数
      */
-    public void setTimeOut(long mTimeOut, OnTimeOutListener WarningListener) {
+    public void setTimeOut(long mTimeOut, OnTimeOutListener timeOutListener) {
         // The new timeout applies only from the next onStart. A null listener keeps any earlier
         // one instead of clearing it.
         this.mTimeOut = mTimeOut;
-        if (WarningListener != null) {
-            this.mTimeOutListener = WarningListener;
+        if (timeOutListener != null) {
+            this.mTimeOutListener = timeOutListener;
         }
     }
 
